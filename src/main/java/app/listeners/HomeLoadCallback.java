@@ -1,0 +1,34 @@
+package app.listeners;
+
+import com.zhitu.pengfei.tv.ui.activity.HomeActivity;
+
+import event.CastEvent;
+import event.Tracker;
+import util.Toast;
+
+/**
+ * The x override records the start, load and home trackers in that order, then passes the cast
+ * event to the home activity.
+ */
+public final class HomeLoadCallback extends com.bumptech.glide.e_2 {
+    public final CastEvent loadCallback;
+    public final HomeActivity homeActivity;
+
+    public HomeLoadCallback(HomeActivity homeActivity, final CastEvent loadCallback) {
+        this.homeActivity = homeActivity;
+        this.loadCallback = loadCallback;
+    }
+
+    @Override
+    public final void x() {
+        Tracker.trackStart();
+        Tracker.trackLoad();
+        Tracker.trackHome();
+        homeActivity.onCastEvent(this.loadCallback);
+    }
+
+    @Override
+    public final void i(String s) {
+        Toast.show(s);
+    }
+}

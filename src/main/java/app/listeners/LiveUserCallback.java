@@ -1,0 +1,59 @@
+package app.listeners;
+
+import com.zhitu.pengfei.tv.App;
+import com.zhitu.pengfei.tv.lvdou.bean.AdmUser;
+import com.zhitu.pengfei.tv.ui.activity.LiveActivity;
+import account.UserSession;
+import notice.Toast;
+
+/**
+ * Handles the user-info reply for LiveActivity. i finishes the activity.
+ */
+public final class LiveUserCallback extends com.bumptech.glide.e_2 {
+    public final LiveActivity activity;
+
+    public LiveUserCallback(LiveActivity liveActivity) {
+        this.activity = liveActivity;
+    }
+
+    @Override
+    public final void i(String str) {
+        this.activity.finish();
+    }
+
+    @Override
+    public final void y(String str) {
+        this.activity.admUser = AdmUser.objectFromData(str);
+        LiveActivity liveActivity = this.activity;
+        AdmUser admUser = liveActivity.admUser;
+        // A code other than 1, or missing data or userinfo, clears the saved session and takes the
+        // non-VIP path.
+        if (admUser == null || admUser.getCode() != 1 || this.activity.admUser.getData() == null || this.activity.admUser.getData().getUserinfo() == null) {
+            UserSession.save(null);
+        } else {
+            LiveActivity liveActivity2 = this.activity;
+            liveActivity2.userInfo = liveActivity2.admUser.getData().getUserinfo();
+            LiveActivity liveActivity3 = this.activity;
+            if (liveActivity3.userInfo != null) {
+                UserSession.save(liveActivity3.admUser);
+                // A VIP returns early. updatePlayback(true) runs only when not already playing,
+                // and no packages load.
+                if (this.activity.userInfo.getVip() > 0) {
+                    LiveActivity liveActivity4 = this.activity;
+                    if (!liveActivity4.player.isPlaying()) {
+                        this.activity.updatePlayback(true);
+                    }
+                    this.activity.isVip = true;
+                    return;
+                }
+            }
+        }
+        // Not a VIP: show progress and load the available packages
+        LiveActivity liveActivity5 = this.activity;
+        // Also reached for a rejected reply. updatePlayback(false) runs first, then kind 2
+        // requests packages through LivePackageCallback.
+        liveActivity5.updatePlayback(false);
+        Toast.showProgress(liveActivity5);
+        App.execute(new LiveActivityRunnable(liveActivity5, 2));
+    }
+}

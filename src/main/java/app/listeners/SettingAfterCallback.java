@@ -1,0 +1,23 @@
+package app.listeners;
+
+import com.zhitu.pengfei.tv.ui.activity.SettingActivity;
+
+import util.Toast;
+
+/**
+ * Pairs with Toast.showLoading in the refresh click. It hides the indicator before refreshing the
+ * view.
+ */
+public final class SettingAfterCallback extends com.bumptech.glide.e_2 {
+    public final SettingActivity settingActivity;
+
+    public SettingAfterCallback(SettingActivity settingActivity) {
+        this.settingActivity = settingActivity;
+    }
+
+    @Override
+    public final void x() {
+        Toast.hideLoading();
+        settingActivity.refreshView();
+    }
+}

@@ -1,0 +1,44 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zhitu.pengfei.tv.ui.activity.SettingDanmuActivity;
+import com.zhitu.pengfei.tv.ui.activity.SettingNavActivity;
+import dialog.SettingsDialog;
+
+import java.util.Objects;
+
+/**
+ * Click handler for SettingNavActivity. Kind 0 opens SettingDanmuActivity, and any other kind
+ * shows SettingsDialog.
+ */
+public final class SettingNavClickListener implements View.OnClickListener {
+    public final SettingNavActivity activity;
+    public final int kind;
+
+    public SettingNavClickListener(SettingNavActivity settingNavActivity, int i) {
+        this.kind = i;
+        this.activity = settingNavActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                SettingNavActivity settingNavActivity = this.activity;
+                int i = SettingNavActivity.INIT;
+                // A null activity throws NullPointerException here, before any Intent or dialog is
+                // built.
+                Objects.requireNonNull(settingNavActivity);
+                settingNavActivity.startActivity(new Intent(settingNavActivity, SettingDanmuActivity.class));
+                return;
+            default:
+                SettingNavActivity settingNavActivity2 = this.activity;
+                int i2 = SettingNavActivity.INIT;
+                Objects.requireNonNull(settingNavActivity2);
+                new SettingsDialog(settingNavActivity2).show();
+                return;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.listeners;
+
+import com.zhitu.pengfei.tv.App;
+import com.zhitu.pengfei.tv.ui.activity.UserActivity;
+
+import api.ApiPaths;
+import dialog.PackageDialog;
+import user.UserPaths;
+import util.Toast;
+
+/**
+ * Shows the package dialog built from the response text and the user's money value.
+ */
+public final class UserPackageCallback extends com.bumptech.glide.e_2 {
+    public final UserActivity userActivity;
+
+    public UserPackageCallback(final UserActivity userActivity) {
+        this.userActivity = userActivity;
+    }
+
+    @Override
+    public final void y(String s) {
+        App.cancel(UserPaths.REQUEST_TAG);
+        // A null response shows a toast instead of the dialog.
+        if (s != null) {
+            String money = this.userActivity.userData.getMoney();
+            PackageDialog packageDialog = new PackageDialog(this.userActivity, money, s);
+            // The entry at index 1 is preselected, not the first entry.
+            packageDialog.adapter.selected = 1;
+            packageDialog.show();
+        } else {
+            Toast.show("获取套餐列表为空");
+        }
+    }
+
+    @Override
+    public final void i(String s) {
+        App.cancel(ApiPaths.REQUEST_TAG);
+        Toast.show("获取套餐列表失败" + s);
+    }
+}

@@ -1,0 +1,31 @@
+package app.listeners;
+
+import android.util.Log;
+
+import com.zhitu.pengfei.tv.ui.activity.VideoActivity;
+import notice.Toast;
+
+/**
+ * Callback for VideoActivity. i logs and toasts the message. y logs, shows a fixed toast and
+ * refreshes the activity.
+ */
+public final class VideoLoginCallback extends com.bumptech.glide.e_2 {
+    public final VideoActivity activity;
+
+    public VideoLoginCallback(VideoActivity videoActivity) {
+        this.activity = videoActivity;
+    }
+
+    @Override
+    public final void i(String str) {
+        Log.d("TAG", "error: " + str);
+        Toast.show(str);
+    }
+
+    @Override
+    public final void y(String str) {
+        Log.d("TAG", "success");
+        Toast.show("登录成功");
+        this.activity.refresh();
+    }
+}

@@ -1,0 +1,40 @@
+package app.listeners;
+
+import com.zhitu.pengfei.tv.App;
+import com.zhitu.pengfei.tv.ui.activity.VideoActivity;
+import dialog.PackageDialog;
+import notice.Toast;
+import api.ApiPaths;
+
+/**
+ * Package-list callback for VideoActivity. i toasts the message and finishes the activity.
+ */
+public final class VideoPackageCallback extends com.bumptech.glide.e_2 {
+    public final VideoActivity activity;
+
+    public VideoPackageCallback(VideoActivity videoActivity) {
+        this.activity = videoActivity;
+    }
+
+    @Override
+    public final void i(String str) {
+        Toast.show("获取套餐列表失败" + str);
+        this.activity.finish();
+    }
+
+    @Override
+    public final void y(String str) {
+        // Posted before the null check, so it also runs when the reply is null.
+        App.post(ApiPaths.VIDEO_TASK);
+        if (str != null) {
+            VideoActivity videoActivity = this.activity;
+            // userInfo must already be set. The first package starts selected.
+            PackageDialog packageDialog = new PackageDialog(videoActivity, videoActivity.userInfo.getMoney(), str);
+            packageDialog.adapter.selected = 0;
+            packageDialog.show();
+            return;
+        }
+        Toast.show("获取套餐列表为空" + str);
+        this.activity.finish();
+    }
+}
