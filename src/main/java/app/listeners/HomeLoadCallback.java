@@ -3,7 +3,7 @@ package app.listeners;
 import com.zhitu.pengfei.tv.ui.activity.HomeActivity;
 
 import event.CastEvent;
-import event.Tracker;
+import tracking.Tracker;
 import util.Toast;
 
 /**

@@ -10,9 +10,8 @@ import com.zhitu.pengfei.tv.ui.custom.ProgressLayout;
 
 import bean.Result;
 import click.ClickAction;
-import click.ClickHandler;
 import dialog.RestoreDialog;
-import event.Tracker;
+import tracking.Tracker;
 import runner.IndexedRunnable;
 import util.Toast;
 
@@ -41,7 +40,7 @@ public final class HomeStartCallback extends com.bumptech.glide.e_2 {
             restoreDialog.dialog.getWindow().setDimAmount(0.0F);
             restoreDialog.dialog.show();
             ((TextView) restoreDialog.binding.confirm).setOnClickListener(new ClickAction(restoreDialog, 13));
-            ((TextView) restoreDialog.binding.cancel).setOnClickListener(new ClickHandler(restoreDialog, 14));
+            ((TextView) restoreDialog.binding.cancel).setOnClickListener(new ClickAction(restoreDialog, 14));
         }
         // Before the fragment view exists, IndexedRunnable 25 is posted after 1000 ms instead of
         // setting the progress state.

@@ -3,7 +3,7 @@ package app.listeners;
 import android.util.Log;
 
 import com.zhitu.pengfei.tv.ui.activity.LiveActivity;
-import notice.Toast;
+import util.Toast;
 
 /**
  * Callback for LiveActivity login. Both i and y dismiss the login view. y also toasts and calls

@@ -1,7 +1,7 @@
 package app.listeners;
 
 import com.zhitu.pengfei.tv.ui.activity.LiveActivity;
-import notice.Toast;
+import util.Toast;
 
 /**
  * Callback for LiveActivity. i shows its message as a toast, and x reloads the activity.

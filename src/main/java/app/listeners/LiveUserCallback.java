@@ -4,7 +4,7 @@ import com.zhitu.pengfei.tv.App;
 import com.zhitu.pengfei.tv.lvdou.bean.AdmUser;
 import com.zhitu.pengfei.tv.ui.activity.LiveActivity;
 import account.UserSession;
-import notice.Toast;
+import util.Toast;
 
 /**
  * Handles the user-info reply for LiveActivity. i finishes the activity.
@@ -29,13 +29,13 @@ public final class LiveUserCallback extends com.bumptech.glide.e_2 {
         // A code other than 1, or missing data or userinfo, clears the saved session and takes the
         // non-VIP path.
         if (admUser == null || admUser.getCode() != 1 || this.activity.admUser.getData() == null || this.activity.admUser.getData().getUserinfo() == null) {
-            UserSession.save(null);
+            UserSession.setUser(null);
         } else {
             LiveActivity liveActivity2 = this.activity;
             liveActivity2.userInfo = liveActivity2.admUser.getData().getUserinfo();
             LiveActivity liveActivity3 = this.activity;
             if (liveActivity3.userInfo != null) {
-                UserSession.save(liveActivity3.admUser);
+                UserSession.setUser(liveActivity3.admUser);
                 // A VIP returns early. updatePlayback(true) runs only when not already playing,
                 // and no packages load.
                 if (this.activity.userInfo.getVip() > 0) {

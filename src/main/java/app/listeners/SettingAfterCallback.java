@@ -5,7 +5,7 @@ import com.zhitu.pengfei.tv.ui.activity.SettingActivity;
 import util.Toast;
 
 /**
- * Pairs with Toast.showLoading in the refresh click. It hides the indicator before refreshing the
+ * Pairs with Toast.showProgress in the refresh click. It hides the indicator before refreshing the
  * view.
  */
 public final class SettingAfterCallback extends com.bumptech.glide.e_2 {
@@ -17,7 +17,7 @@ public final class SettingAfterCallback extends com.bumptech.glide.e_2 {
 
     @Override
     public final void x() {
-        Toast.hideLoading();
+        Toast.dismissProgress();
         settingActivity.refreshView();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.zhitu.pengfei.tv.ui.activity.SettingActivity;
 
 import dialog.ConfigDialog;
-import store.KeyValueStore;
+import store.LocalCache;
 import util.Toast;
 
 /**
@@ -35,9 +35,9 @@ public final class SettingAutoBackgroundLongClickListener implements View.OnLong
             default: {
                 // A missing key reads as false, so the first long press stores true.
                 final Boolean defaultValue = Boolean.FALSE;
-                KeyValueStore.put("app_h", !(boolean) KeyValueStore.get("app_h", defaultValue));
+                LocalCache.put("app_h", !(boolean) LocalCache.get("app_h", defaultValue));
                 // The flag is read back after the write, so the toast reports the stored value.
-                final boolean booleanValue = (boolean) KeyValueStore.get("app_h", defaultValue);
+                final boolean booleanValue = (boolean) LocalCache.get("app_h", defaultValue);
                 // The toast is a fixed prefix, then a word chosen by the new state, then a fixed
                 // suffix.
                 final StringBuilder append = new StringBuilder().append("\u5df2");

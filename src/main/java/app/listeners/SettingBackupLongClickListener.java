@@ -5,9 +5,9 @@ import android.view.View;
 import com.zhitu.pengfei.tv.db.AppDatabase;
 import com.zhitu.pengfei.tv.ui.activity.SettingActivity;
 
-import cache.LocalCache;
+import store.LocalCache;
 import dialog.ConfigDialog;
-import prefs.Prefs;
+import setting.Prefs;
 
 /**
  * Id 0 opens the config dialog with type 1 in edit mode. Any other id toggles automatic backup.

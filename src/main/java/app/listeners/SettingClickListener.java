@@ -51,7 +51,7 @@ public final class SettingClickListener implements View.OnClickListener {
             case 2: {
                 // The loading indicator stays up until SettingAfterCallback hides it and refreshes
                 // the view.
-                Toast.showLoading(this.activity);
+                Toast.showProgress(this.activity);
                 SiteConfig.Holder.INSTANCE.load(new SettingAfterCallback(this.activity));
                 return;
             }

@@ -1,7 +1,7 @@
 package app.listeners;
 
 import com.zhitu.pengfei.tv.ui.activity.SettingNavActivity;
-import notice.Toast;
+import util.Toast;
 import tracking.Tracker;
 
 /**

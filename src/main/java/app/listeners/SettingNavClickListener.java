@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.zhitu.pengfei.tv.ui.activity.SettingDanmuActivity;
 import com.zhitu.pengfei.tv.ui.activity.SettingNavActivity;
-import dialog.SettingsDialog;
+import dialog.SettingDialog;
 
 import java.util.Objects;
 
 /**
  * Click handler for SettingNavActivity. Kind 0 opens SettingDanmuActivity, and any other kind
- * shows SettingsDialog.
+ * shows SettingDialog.
  */
 public final class SettingNavClickListener implements View.OnClickListener {
     public final SettingNavActivity activity;
@@ -37,7 +37,7 @@ public final class SettingNavClickListener implements View.OnClickListener {
                 SettingNavActivity settingNavActivity2 = this.activity;
                 int i2 = SettingNavActivity.INIT;
                 Objects.requireNonNull(settingNavActivity2);
-                new SettingsDialog(settingNavActivity2).show();
+                new SettingDialog(settingNavActivity2).show();
                 return;
         }
     }

@@ -5,7 +5,6 @@ import com.zhitu.pengfei.tv.ui.activity.UserActivity;
 
 import api.ApiPaths;
 import dialog.PackageDialog;
-import user.UserPaths;
 import util.Toast;
 
 /**
@@ -20,7 +19,7 @@ public final class UserPackageCallback extends com.bumptech.glide.e_2 {
 
     @Override
     public final void y(String s) {
-        App.cancel(UserPaths.REQUEST_TAG);
+        App.cancel(ApiPaths.REQUEST_TAG);
         // A null response shows a toast instead of the dialog.
         if (s != null) {
             String money = this.userActivity.userData.getMoney();

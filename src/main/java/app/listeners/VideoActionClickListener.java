@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zhitu.pengfei.tv.ui.activity.VideoActivity;
 
-import prefs.Prefs;
+import setting.Prefs;
 
 public final class VideoActionClickListener implements View.OnClickListener {
     public final int id;

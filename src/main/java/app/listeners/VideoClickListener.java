@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.zhitu.pengfei.tv.ui.activity.VideoActivity;
 
-import cache.LocalCache;
+import store.LocalCache;
 import dialog.TextDialog;
 import master.flame.danmaku.ui.widget.DanmakuView;
-import prefs.Prefs;
+import setting.Prefs;
 
 /**
  * One listener per video control. Ids above 5 are passed to VideoActivity.onViewClick along with

@@ -7,7 +7,7 @@ import account.ApiRequest;
 
 /**
  * Id 0 handles the banner image and posts bannerTask again 500 ms later. Any other id requests
- * user info.
+ * the available packages.
  */
 public final class VideoDelayedTask implements Runnable {
     public final int id;
@@ -27,7 +27,7 @@ public final class VideoDelayedTask implements Runnable {
                 return;
             }
             default: {
-                new ApiRequest().getUserInfo(new VideoUserCallback(this.activity));
+                new ApiRequest().getPackages(new VideoPackageCallback(this.activity));
                 return;
             }
         }

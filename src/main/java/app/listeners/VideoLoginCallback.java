@@ -3,7 +3,7 @@ package app.listeners;
 import android.util.Log;
 
 import com.zhitu.pengfei.tv.ui.activity.VideoActivity;
-import notice.Toast;
+import util.Toast;
 
 /**
  * Callback for VideoActivity. i logs and toasts the message. y logs, shows a fixed toast and

@@ -3,7 +3,7 @@ package app.listeners;
 import com.zhitu.pengfei.tv.App;
 import com.zhitu.pengfei.tv.ui.activity.VideoActivity;
 import dialog.PackageDialog;
-import notice.Toast;
+import util.Toast;
 import api.ApiPaths;
 
 /**

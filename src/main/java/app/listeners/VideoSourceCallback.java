@@ -3,7 +3,6 @@ package app.listeners;
 import com.zhitu.pengfei.tv.App;
 import com.zhitu.pengfei.tv.ui.activity.VideoActivity;
 
-import tasks.RetryTask;
 import jobs.ResponseTask;
 import model.ListParser;
 
@@ -31,11 +30,11 @@ public final class VideoSourceCallback extends com.bumptech.glide.e_2 {
     @Override
     public final void onFailure(Call call, IOException iOException) {
         // On failure and on success, the list goes to a task posted after 1000 ms.
-        App.postDelayed(new RetryTask(this, Arrays.asList(this.sourceUrl), 20), 1000L);
+        App.post(new ResponseTask(this, Arrays.asList(this.sourceUrl), 20), 1000L);
     }
 
     @Override
-    public final void onResponse(Call call, Response response) {
+    public final void onResponse(Call call, Response response) throws IOException {
         List<String> list = ListParser.parse(response.body().string());
         String str = this.sourceUrl;
         // The cast requires ListParser.parse to return an ArrayList; any other List type throws
@@ -47,6 +46,6 @@ public final class VideoSourceCallback extends com.bumptech.glide.e_2 {
             // with a requested stays [b, a].
             arrayList.add(0, this.sourceUrl);
         }
-        App.postDelayed(new ResponseTask(this, list, 20), 1000L);
+        App.post(new ResponseTask(this, list, 20), 1000L);
     }
 }

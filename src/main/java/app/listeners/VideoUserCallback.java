@@ -4,7 +4,7 @@ import com.zhitu.pengfei.tv.App;
 import com.zhitu.pengfei.tv.lvdou.bean.AdmUser;
 import com.zhitu.pengfei.tv.ui.activity.VideoActivity;
 import account.UserSession;
-import notice.Toast;
+import util.Toast;
 
 import java.util.Objects;
 
@@ -30,17 +30,17 @@ public final class VideoUserCallback extends com.bumptech.glide.e_2 {
         // A code other than 1, or missing data or userinfo, clears the saved session and falls
         // through to the non-VIP path.
         if (admUser == null || admUser.getCode() != 1 || this.activity.admUser.getData() == null || this.activity.admUser.getData().getUserinfo() == null) {
-            UserSession.save(null);
+            UserSession.setUser(null);
         } else {
             VideoActivity videoActivity = this.activity;
             videoActivity.userInfo = videoActivity.admUser.getData().getUserinfo();
             VideoActivity videoActivity2 = this.activity;
             if (videoActivity2.userInfo != null) {
-                UserSession.save(videoActivity2.admUser);
+                UserSession.setUser(videoActivity2.admUser);
                 // A VIP (getVip() > 0) returns early. The activity refreshes only when it is not
                 // already playing, and no packages load.
                 if (this.activity.userInfo.getVip() > 0) {
-                    if (!this.activity.player.isPlaying()) {
+                    if (!this.activity.players.isPlaying()) {
                         this.activity.refresh();
                     }
                     this.activity.isVip = true;

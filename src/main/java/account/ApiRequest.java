@@ -1,0 +1,38 @@
+package account;
+
+import com.bumptech.glide.e_2;
+import com.zhitu.pengfei.tv.App;
+
+import java.util.Map;
+
+import api.ApiPaths;
+import app.listeners.UserLoginFallbackCallback;
+import app.listeners.UserVerifyCallback;
+import okhttp3.FormBody;
+import okhttp3.Request;
+import store.LocalCache;
+
+/**
+ * Form posts to the user API at the "api_url" setting.
+ */
+public final class ApiRequest {
+    public void request(String path, String token, Map<String, String> params, e_2 callback) {
+        FormBody.Builder form = new FormBody.Builder();
+        if (token != null) form.add("token", token);
+        if (params != null) for (Map.Entry<String, String> e : params.entrySet()) form.add(e.getKey(), e.getValue());
+        String url = LocalCache.get("api_url", "http://127.0.0.1:8080/") + path;
+        App.client().newCall(new Request.Builder().url(url).tag(ApiPaths.REQUEST_TAG).post(form.build()).build()).enqueue(callback);
+    }
+
+    public void getUserInfo(e_2 callback) {
+        request("api/users/info", UserSession.getToken(), null, callback);
+    }
+
+    public void getPackages(e_2 callback) {
+        request("api/users/packages", UserSession.getToken(), null, callback);
+    }
+
+    public void login(String token, boolean retry) {
+        request("api/users/login", token, null, retry ? new UserLoginFallbackCallback() : new UserVerifyCallback());
+    }
+}

@@ -1,0 +1,8 @@
+package bus;
+
+/**
+ * The app's event hub.
+ */
+public final class EventHub {
+    public static final EventHub DEFAULT = new EventHub();
+}

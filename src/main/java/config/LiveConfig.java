@@ -1,0 +1,56 @@
+package config;
+
+import com.bumptech.glide.e_2;
+import com.zhitu.pengfei.tv.App;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import bean.Config;
+import model.ListParser;
+import model.LiveChannel;
+import okhttp3.Request;
+
+/**
+ * The live config (type 1): lines "name,url[,logo]", one channel each.
+ */
+public final class LiveConfig {
+    private List<LiveChannel> channels = new ArrayList<>();
+
+    public static final class Holder {
+        public static final LiveConfig INSTANCE = new LiveConfig();
+    }
+
+    public Config getConfig() {
+        return Config.find(1);
+    }
+
+    public void load(e_2 callback) {
+        Config config = getConfig();
+        if (config.isEmpty()) {
+            callback.i("");
+            return;
+        }
+        App.client().newCall(new Request.Builder().url(config.getUrl()).build()).enqueue(new e_2() {
+            @Override
+            public void y(String body) {
+                List<LiveChannel> list = new ArrayList<>();
+                for (String line : ListParser.parse(body)) {
+                    String[] parts = line.split(",");
+                    if (parts.length > 1) list.add(new LiveChannel(parts[0].trim(), parts[1].trim(), parts.length > 2 ? parts[2].trim() : ""));
+                }
+                channels = list;
+                callback.x();
+            }
+
+            @Override
+            public void i(String message) {
+                callback.i(message);
+            }
+        });
+    }
+
+    public List<LiveChannel> getChannels() {
+        return channels;
+    }
+}

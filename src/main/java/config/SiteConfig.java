@@ -1,0 +1,88 @@
+package config;
+
+import android.text.TextUtils;
+
+import com.bumptech.glide.e_2;
+import com.google.gson.Gson;
+import com.zhitu.pengfei.tv.App;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import bean.Config;
+import okhttp3.Request;
+import store.LocalCache;
+
+/**
+ * The VOD config (type 0): its sites and lives, and the chosen home site.
+ */
+public final class SiteConfig {
+    private List<Site> sites = new ArrayList<>();
+    private List<Live> lives = new ArrayList<>();
+
+    public static final class Holder {
+        public static final SiteConfig INSTANCE = new SiteConfig();
+    }
+
+    public static final class Site {
+        public String key;
+        public String name;
+        public String api;
+    }
+
+    public static final class Live {
+        public String name;
+        public String url;
+    }
+
+    public Config getConfig() {
+        return Config.find(0);
+    }
+
+    public void load(e_2 callback) {
+        String url = getConfig().getUrl();
+        if (TextUtils.isEmpty(url)) {
+            callback.i("");
+            return;
+        }
+        App.client().newCall(new Request.Builder().url(url).build()).enqueue(new e_2() {
+            @Override
+            public void y(String body) {
+                try {
+                    SiteConfig config = new Gson().fromJson(body, SiteConfig.class);
+                    sites = config.sites == null ? new ArrayList<>() : config.sites;
+                    lives = config.lives == null ? new ArrayList<>() : config.lives;
+                } catch (RuntimeException e) {
+                    callback.i(e.getMessage());
+                    return;
+                }
+                callback.x();
+            }
+
+            @Override
+            public void i(String message) {
+                callback.i(message);
+            }
+        });
+    }
+
+    public List<Site> getSites() {
+        return sites;
+    }
+
+    public List<Live> getLives() {
+        return lives;
+    }
+
+    public int getHomeIndex() {
+        return (int) LocalCache.get("home", 0);
+    }
+
+    public Site getHome() {
+        return sites.isEmpty() ? null : sites.get(Math.min(getHomeIndex(), sites.size() - 1));
+    }
+
+    public void setHome(int index) {
+        LocalCache.put("home", index);
+    }
+}

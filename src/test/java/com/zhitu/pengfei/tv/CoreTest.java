@@ -1,0 +1,95 @@
+package com.zhitu.pengfei.tv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.bumptech.glide.e_2;
+import com.zhitu.pengfei.tv.db.AppDatabase;
+import com.zhitu.pengfei.tv.lvdou.bean.AdmUser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import account.ApiRequest;
+import account.UserSession;
+import app.listeners.UserVerifyCallback;
+import bean.Config;
+import bean.History;
+import config.SiteConfig;
+import okhttp3.Request;
+
+@RunWith(RobolectricTestRunner.class)
+public class CoreTest {
+    private final StringBuilder said = new StringBuilder();
+    private final e_2 callback = new e_2() {
+        @Override
+        public void x() {
+            said.append("x");
+        }
+
+        @Override
+        public void i(String s) {
+            said.append("i:").append(s);
+        }
+
+        @Override
+        public void y(String s) {
+            said.append("y:").append(s);
+        }
+    };
+
+    @Test
+    public void sessionCheckAtStartKeepsAKnownTokenAndDropsAnUnknownOne() {
+        Map<String, String> form = new HashMap<>();
+        form.put("account", "ann");
+        form.put("password", "pw");
+        new ApiRequest().request("api/users/login", null, form, new UserVerifyCallback());
+        TestApp.until(UserSession::isLogin);
+        String token = UserSession.getToken();
+        App.get().onCreate();
+        TestApp.settle();
+        assertEquals(token, UserSession.getToken());
+
+        UserSession.setUser(AdmUser.objectFromData("{\"code\":1,\"data\":{\"userinfo\":{\"token\":\"stale\"}}}"));
+        App.get().onCreate();
+        TestApp.settle();
+        assertFalse(UserSession.isLogin());
+    }
+
+    @Test
+    public void aReplyThatIsNot2xxGoesToI() {
+        App.client().newCall(new Request.Builder().url(TestApp.base + "missing.json").build()).enqueue(callback);
+        TestApp.until(() -> said.length() > 0);
+        assertEquals("i:Not Found", said.toString());
+    }
+
+    @Test
+    public void anEmptySiteConfigUrlCallsIWithNoMessage() {
+        SiteConfig.Holder.INSTANCE.load(callback);
+        assertEquals("i:", said.toString());
+    }
+
+    @Test
+    public void configAndHistorySurviveBackupAndRestore() {
+        Config config = Config.find(0);
+        config.setUrl(TestApp.base + "config.json");
+        config.save();
+        AppDatabase.get().getHistoryDao().insertOrUpdate(new History("u1", "片一"));
+        AppDatabase.get().backup();
+        AppDatabase.get().getHistoryDao().deleteAll();
+        config.setUrl("");
+        config.save();
+        assertNull(AppDatabase.get().getHistoryDao().find("u1"));
+
+        AppDatabase.get().restore();
+        assertEquals("片一", AppDatabase.get().getHistoryDao().find("u1").getName());
+        assertEquals(TestApp.base + "config.json", Config.find(0).getUrl());
+        assertTrue(AppDatabase.getBackup().exists());
+    }
+}
