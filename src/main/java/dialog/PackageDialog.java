@@ -1,0 +1,50 @@
+package dialog;
+
+import android.app.Activity;
+
+import com.bumptech.glide.e_2;
+import com.zhitu.pengfei.tv.lvdou.bean.AdmUser;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import account.ApiRequest;
+import account.UserSession;
+import util.Toast;
+
+/**
+ * The VIP packages [{"id","name","price"}]; choosing one asks the API to buy it.
+ */
+public final class PackageDialog extends ListDialog {
+    private JSONArray packages = new JSONArray();
+
+    public PackageDialog(Activity activity, String money, String json) {
+        super(activity, "余额：" + money);
+        try {
+            packages = new JSONArray(json);
+        } catch (JSONException ignored) {
+        }
+        for (int i = 0; i < packages.length(); i++) adapter.items.add(packages.optJSONObject(i).optString("name") + "  " + packages.optJSONObject(i).optString("price") + "元");
+    }
+
+    @Override
+    protected void onChoose(int position) {
+        Map<String, String> form = new HashMap<>();
+        form.put("id", packages.optJSONObject(position).optString("id"));
+        new ApiRequest().request("api/users/buy", UserSession.getToken(), form, new e_2() {
+            @Override
+            public void y(String s) {
+                AdmUser reply = AdmUser.objectFromData(s);
+                Toast.show(reply == null ? s : reply.getMsg());
+            }
+
+            @Override
+            public void i(String s) {
+                Toast.show(s);
+            }
+        });
+    }
+}

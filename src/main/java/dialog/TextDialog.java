@@ -1,0 +1,13 @@
+package dialog;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+
+/**
+ * A text in a dialog.
+ */
+public final class TextDialog {
+    public static void show(Activity activity, CharSequence text) {
+        new AlertDialog.Builder(activity).setMessage(text).show();
+    }
+}
