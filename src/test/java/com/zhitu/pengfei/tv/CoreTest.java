@@ -13,12 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.HashMap;
-import java.util.Map;
 
-import account.ApiRequest;
+
 import account.UserSession;
-import app.listeners.UserVerifyCallback;
 import bean.Config;
 import bean.History;
 import config.SiteConfig;
@@ -46,11 +43,7 @@ public class CoreTest {
 
     @Test
     public void sessionCheckAtStartKeepsAKnownTokenAndDropsAnUnknownOne() {
-        Map<String, String> form = new HashMap<>();
-        form.put("account", "ann");
-        form.put("password", "pw");
-        new ApiRequest().request("api/users/login", null, form, new UserVerifyCallback());
-        TestApp.until(UserSession::isLogin);
+        TestApp.signIn();
         String token = UserSession.getToken();
         App.get().onCreate();
         TestApp.settle();

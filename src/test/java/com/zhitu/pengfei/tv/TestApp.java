@@ -7,8 +7,13 @@ import android.os.Looper;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import account.ApiRequest;
+import account.UserSession;
+import app.listeners.UserVerifyCallback;
 import server.StandInServer;
 import store.LocalCache;
 
@@ -51,5 +56,14 @@ public class TestApp extends App {
             quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Signs in through the API as a new user of the stand-in server. */
+    public static void signIn() {
+        Map<String, String> form = new HashMap<>();
+        form.put("account", "ann");
+        form.put("password", "pw");
+        new ApiRequest().request("api/users/login", null, form, new UserVerifyCallback());
+        until(UserSession::isLogin);
     }
 }
