@@ -58,8 +58,9 @@ public class TestApp extends App {
         }
     }
 
-    /** Signs in through the API as a new user of the stand-in server. */
+    /** Signs in through the API as a new user of the stand-in server, once the start-up check is done. */
     public static void signIn() {
+        settle();
         Map<String, String> form = new HashMap<>();
         form.put("account", "ann");
         form.put("password", "pw");
