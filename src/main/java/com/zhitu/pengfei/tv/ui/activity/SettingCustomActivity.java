@@ -1,0 +1,6 @@
+package com.zhitu.pengfei.tv.ui.activity;
+
+/** The custom settings: like the danmaku screen, only its title. */
+public class SettingCustomActivity extends SettingDanmuActivity {
+    public static int INIT;
+}
