@@ -6,9 +6,7 @@ import android.widget.LinearLayout;
 
 import com.zhitu.pengfei.tv.R;
 
-/**
- * Binding of history.xml.
- */
+/** Binding of history.xml. */
 public final class HistoryBinding {
     public final View root;
     public final ImageView delete;

@@ -5,15 +5,9 @@ import android.widget.ImageView;
 
 import com.zhitu.pengfei.tv.R;
 
-/**
- * Binding of home.xml.
- */
+/** Binding of home.xml. */
 public final class HomeBinding {
-    public final View root;
-    public final View search;
-    public final View live;
-    public final View push;
-    public final View menu;
+    public final View root, search, live, push, menu;
     public final ImageView poster;
 
     public HomeBinding(View root) {

@@ -7,9 +7,7 @@ import android.widget.TextView;
 import com.zhitu.pengfei.tv.R;
 import com.zhitu.pengfei.tv.ui.custom.ProgressLayout;
 
-/**
- * Binding of home_fragment.xml.
- */
+/** Binding of home_fragment.xml. */
 public final class HomeFragmentBinding {
     public final View root;
     public final ProgressLayout progress;

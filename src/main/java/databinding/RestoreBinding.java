@@ -5,14 +5,10 @@ import android.widget.TextView;
 
 import com.zhitu.pengfei.tv.R;
 
-/**
- * Binding of restore.xml.
- */
+/** Binding of restore.xml. */
 public final class RestoreBinding {
     public final View root;
-    public final TextView message;
-    public final TextView confirm;
-    public final TextView cancel;
+    public final TextView message, confirm, cancel;
 
     public RestoreBinding(View root) {
         this.root = root;
