@@ -9,6 +9,7 @@ import android.view.View;
 import com.zhitu.pengfei.tv.App;
 import com.zhitu.pengfei.tv.R;
 
+import app.listeners.ActivityLongClickListener;
 import app.listeners.CastActionRunnable;
 import app.listeners.CastUpDownListener;
 import databinding.ActivityCastBinding;
@@ -36,6 +37,7 @@ public class CastActivity extends Activity {
         player.init(Prefs.getDecode(player.getPlayer()), binding.video);
         binding.control.levelText.setUpDownListener(new CastUpDownListener(this, 0));
         binding.control.speedText.setUpDownListener(new CastUpDownListener(this, 1));
+        binding.control.speedText.setOnLongClickListener(new ActivityLongClickListener(this, 0));
         binding.control.levelText.setText(String.valueOf(Prefs.getCastLevel()));
         binding.control.speedText.setText(player.resetSpeed());
         binding.center.setText(url);

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 
 import account.ApiRequest;
 import account.UserSession;
+import app.listeners.ActivityLongClickListener;
 import app.listeners.LiveActivityRunnable;
 import app.listeners.LiveArtworkTarget;
 import app.listeners.LiveLoginCallback;
@@ -56,6 +57,7 @@ public class LiveActivity extends Activity {
         binding = new ActivityLiveBinding(this);
         info = findViewById(R.id.info);
         player.init(Prefs.getDecode(player.getPlayer()), player.getPlayer() == 0 ? getPrimaryView() : getSecondaryView());
+        binding.control.speedText.setOnLongClickListener(new ActivityLongClickListener(this, 1));
         binding.channel.setOnItemClickListener((p, v, i, id) -> choose(channelAdapter.get(i)));
         LiveConfig.Holder.INSTANCE.load(new LiveRetryCallback(this));
     }

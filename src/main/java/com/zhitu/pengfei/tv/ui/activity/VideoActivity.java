@@ -18,6 +18,7 @@ import java.util.Map;
 
 import account.ApiRequest;
 import account.UserSession;
+import app.listeners.FocusChangeListener;
 import app.listeners.VideoActionClickListener;
 import app.listeners.VideoClickListener;
 import app.listeners.VideoDelayedTask;
@@ -102,6 +103,7 @@ public class VideoActivity extends Activity {
             item.root.setTag(i);
             item.root.setOnClickListener(new VideoClickListener(this, 6));
             item.root.setOnKeyListener(new VideoKeyListener(this, i));
+            item.root.setOnFocusChangeListener(new FocusChangeListener(item, 1));
             binding.episode.addView(item.root);
         }
         App.post(new VideoPostTask(this, 0));
