@@ -68,9 +68,9 @@ public class HomeTest {
     public void aDetailWithoutBlurbAndAMissingPosterFallBack() {
         SiteConfig.Holder.INSTANCE.setHome(1);
         start("config.json");
+        home.binding.poster.setVisibility(View.VISIBLE);
         listed(1);
         assertTrue(home.getFragment().binding.blurb.getText().toString().startsWith("获取影片详情失败"));
-        home.binding.poster.setVisibility(View.VISIBLE);
         TestApp.until(() -> home.binding.poster.getVisibility() == View.GONE);
     }
 
