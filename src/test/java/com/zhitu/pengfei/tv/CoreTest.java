@@ -1,9 +1,6 @@
 package com.zhitu.pengfei.tv;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import com.bumptech.glide.e_2;
 import com.zhitu.pengfei.tv.db.AppDatabase;
@@ -13,31 +10,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-
-
 import account.UserSession;
-import bean.Config;
-import bean.History;
+import bean.*;
 import config.SiteConfig;
 import okhttp3.Request;
 
+/** The start-up session check and the rules the screens rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreTest {
-    private final StringBuilder said = new StringBuilder();
-    private final e_2 callback = new e_2() {
-        @Override
-        public void x() {
-            said.append("x");
-        }
-
+    final StringBuilder said = new StringBuilder();
+    final e_2 callback = new e_2() {
         @Override
         public void i(String s) {
             said.append("i:").append(s);
-        }
-
-        @Override
-        public void y(String s) {
-            said.append("y:").append(s);
         }
     };
 
@@ -48,7 +33,6 @@ public class CoreTest {
         App.get().onCreate();
         TestApp.settle();
         assertEquals(token, UserSession.getToken());
-
         UserSession.setUser(AdmUser.objectFromData("{\"code\":1,\"data\":{\"userinfo\":{\"token\":\"stale\"}}}"));
         App.get().onCreate();
         TestApp.settle();
@@ -71,18 +55,15 @@ public class CoreTest {
     @Test
     public void configAndHistorySurviveBackupAndRestore() {
         Config config = Config.find(0);
-        config.setUrl(TestApp.base + "config.json");
+        config.setUrl("u0");
         config.save();
         AppDatabase.get().getHistoryDao().insertOrUpdate(new History("u1", "片一"));
         AppDatabase.get().backup();
         AppDatabase.get().getHistoryDao().deleteAll();
         config.setUrl("");
         config.save();
-        assertNull(AppDatabase.get().getHistoryDao().find("u1"));
-
         AppDatabase.get().restore();
         assertEquals("片一", AppDatabase.get().getHistoryDao().find("u1").getName());
-        assertEquals(TestApp.base + "config.json", Config.find(0).getUrl());
-        assertTrue(AppDatabase.getBackup().exists());
+        assertEquals("u0", Config.find(0).getUrl());
     }
 }

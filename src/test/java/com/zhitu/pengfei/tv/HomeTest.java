@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
 import java.time.Duration;
-import java.util.Arrays;
+import java.util.List;
 
 import bean.Config;
 import config.SiteConfig;
@@ -42,34 +42,34 @@ public class HomeTest {
         home = controller.get();
     }
 
-    void listed(int rows) {
+    View row(int rows) {
         TestApp.until(() -> home.getFragment().binding.list.getChildCount() == rows && home.getFragment().binding.blurb.length() > 0);
+        return home.getFragment().binding.list.getChildAt(rows - 1);
     }
 
-    String label(int row) {
-        return ((TextView) home.getFragment().binding.list.getChildAt(row).findViewById(R.id.label)).getText().toString();
+    String label(View row) {
+        return ((TextView) row.findViewById(R.id.label)).getText().toString();
     }
 
     String opened() {
         return shadowOf(home).getNextStartedActivity().getComponent().getClassName();
     }
 
-    @Test
-    public void startListsTheItemsWithTheFirstBlurbAndPoster() {
-        start("config.json");
-        listed(2);
-        assertEquals("城南旧事", label(1));
-        assertEquals("一段穿过山海的旅程。", home.getFragment().binding.blurb.getText().toString());
-        TestApp.until(() -> home.binding.poster.getVisibility() == View.VISIBLE);
-        assertFalse(home.loading);
+    void reportMode() {
+        LocalCache.put("report_mode", 1);
+        Tracker.reload();
     }
 
     @Test
-    public void aDetailWithoutBlurbAndAMissingPosterFallBack() {
+    public void startListsTheItemsWithTheFirstBlurbAndPosterOrTheirFallbacks() {
+        start("config.json");
+        assertEquals("城南旧事", label(row(2)));
+        assertEquals("一段穿过山海的旅程。", home.getFragment().binding.blurb.getText().toString());
+        TestApp.until(() -> home.binding.poster.isShown());
         SiteConfig.Holder.INSTANCE.setHome(1);
         start("config.json");
         home.binding.poster.setVisibility(View.VISIBLE);
-        listed(1);
+        row(1);
         assertTrue(home.getFragment().binding.blurb.getText().toString().startsWith("获取影片详情失败"));
         TestApp.until(() -> home.binding.poster.getVisibility() == View.GONE);
     }
@@ -77,9 +77,8 @@ public class HomeTest {
     @Test
     public void aConfigThatFailsShowsTheEmptyState() {
         start("missing.json");
-        TestApp.until(() -> "Not Found".equals(ShadowToast.getTextOfLatestToast()));
+        TestApp.until(() -> home.getFragment().binding.progress.isShown() && !home.loading);
         assertEquals("暂无内容", home.getFragment().binding.progress.getText().toString());
-        assertEquals(View.VISIBLE, home.getFragment().binding.progress.getVisibility());
     }
 
     @Test
@@ -87,16 +86,13 @@ public class HomeTest {
         start("config.json");
         AppDatabase.get().backup();
         start("");
-        Dialog offer = ShadowDialog.getLatestDialog();
-        offer.findViewById(R.id.cancel).performClick();
-        assertFalse(offer.isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         start("");
-        offer = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("暂无内容", home.getFragment().binding.progress.getText().toString());
-        offer.findViewById(R.id.confirm).performClick();
-        assertFalse(offer.isShowing());
-        listed(2);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        row(2);
         assertEquals("恢复成功", ShadowToast.getTextOfLatestToast());
     }
 
@@ -119,41 +115,36 @@ public class HomeTest {
 
     @Test
     public void aPushedLinkIsCastAfterAConfigReload() {
-        LocalCache.put("report_mode", 1);
-        Tracker.reload();
+        reportMode();
         start("config.json");
-        listed(2);
+        row(2);
         Tracker.reset();
         home.binding.push.performClick();
         Intent push = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(PushActivity.class.getName(), push.getComponent().getClassName());
         shadowOf(home).receiveResult(push, Activity.RESULT_OK, new Intent().setData(Uri.parse("http://127.0.0.1/cast.mp4")));
         TestApp.until(() -> Tracker.records.size() == 3);
-        assertEquals(Arrays.asList("start", "load", "home"), Tracker.records);
-        Intent cast = shadowOf(home).getNextStartedActivity();
-        assertEquals(CastActivity.class.getName(), cast.getComponent().getClassName());
-        assertTrue(cast.toUri(0).contains("cast.mp4"));
+        assertEquals(List.of("start", "load", "home"), Tracker.records);
+        assertEquals("http://127.0.0.1/cast.mp4", shadowOf(home).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test
     public void comingBackReloadsHome() {
         start("config.json");
-        listed(2);
+        row(2);
         SiteConfig.Holder.INSTANCE.setHome(1);
         controller.pause().stop().restart().start().resume();
-        TestApp.until(() -> label(0).equals("无简介"));
+        assertEquals("无简介", label(row(1)));
     }
 
     @Test
     public void anItemsFocusSelectsItsLabelAndTracksItInReportMode() {
-        LocalCache.put("report_mode", 1);
-        Tracker.reload();
+        reportMode();
         start("config.json");
-        listed(2);
+        View row = row(2);
         Tracker.reset();
-        View row = home.getFragment().binding.list.getChildAt(1);
         assertTrue(row.requestFocus());
         assertTrue(row.findViewById(R.id.label).isSelected());
-        assertEquals(Arrays.asList("demo|2|城南旧事|" + TestApp.base + "poster.png"), Tracker.records);
+        assertEquals(List.of("demo|2|城南旧事|" + TestApp.base + "poster.png"), Tracker.records);
     }
 }

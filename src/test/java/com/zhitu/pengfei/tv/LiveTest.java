@@ -63,6 +63,9 @@ public class LiveTest {
         assertEquals(1, a.binding.channel.getSelectedItemPosition());
         assertFalse(a.info.isShown());
         TestApp.until(() -> a.getPrimaryView().getBackground() == null);
+        a.player.setSpeed(2f);
+        a.binding.control.speedText.performLongClick();
+        assertEquals("1.0x", a.binding.control.speedText.getText().toString());
     }
 
     @Test

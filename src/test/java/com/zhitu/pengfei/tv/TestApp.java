@@ -6,21 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.io.File;
-import java.io.IOException;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import account.ApiRequest;
-import account.UserSession;
+import account.*;
 import app.listeners.UserVerifyCallback;
 import server.StandInServer;
 import store.LocalCache;
 
-/**
- * The app under test: the stand-in server on stubs/content, and api_url pointed at it before the
- * start-up session check.
- */
+/** The app under test: api_url points at the stand-in server on stubs/content before the start-up check. */
 public class TestApp extends App {
     public static String base;
 
@@ -28,7 +22,7 @@ public class TestApp extends App {
     public void onCreate() {
         try {
             if (base == null) base = "http://127.0.0.1:" + StandInServer.start(new File("stubs/content"), 0) + "/";
-        } catch (IOException e) {
+        } catch (Exception e) {
             throw new RuntimeException(e);
         }
         LocalCache.put("api_url", base);
@@ -50,21 +44,17 @@ public class TestApp extends App {
 
     /** Runs the main looper until no call is left in flight. */
     public static void settle() {
-        int quiet = 0;
-        while (quiet < 5) {
+        for (int quiet = 0; quiet < 5; ) {
             until(() -> client().dispatcher().runningCallsCount() == 0);
             quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
-    /** Signs in through the API as a new user of the stand-in server, once the start-up check is done. */
+    /** Signs in as a new user of the stand-in server, once the start-up check is done. */
     public static void signIn() {
         settle();
-        Map<String, String> form = new HashMap<>();
-        form.put("account", "ann");
-        form.put("password", "pw");
-        new ApiRequest().request("api/users/login", null, form, new UserVerifyCallback());
+        new ApiRequest().request("api/users/login", null, Map.of("account", "ann", "password", "pw"), new UserVerifyCallback());
         until(UserSession::isLogin);
     }
 }

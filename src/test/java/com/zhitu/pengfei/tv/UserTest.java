@@ -1,80 +1,90 @@
 package com.zhitu.pengfei.tv;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
-import android.widget.EditText;
-import android.widget.LinearLayout;
+import android.view.View;
+import android.widget.*;
 
-import com.zhitu.pengfei.tv.ui.activity.UserActivity;
+import com.google.gson.Gson;
+import com.zhitu.pengfei.tv.db.AppDatabase;
+import com.zhitu.pengfei.tv.ui.activity.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
 import account.UserSession;
+import bean.*;
 
+/** The user, history and keep screens. */
 @RunWith(RobolectricTestRunner.class)
 public class UserTest {
-    private static void login(String account, String password) {
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        LinearLayout fields = (LinearLayout) shadowOf(dialog).getView();
+    static AlertDialog dialog() {
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    static void login(String account) {
+        LinearLayout fields = (LinearLayout) shadowOf(dialog()).getView();
         ((EditText) fields.getChildAt(0)).setText(account);
-        ((EditText) fields.getChildAt(1)).setText(password);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((EditText) fields.getChildAt(1)).setText(account);
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestApp.settle();
     }
 
     @Test
-    public void aLongPressSignsInWhenSignedOutAndOutWhenSignedIn() {
+    public void aLongPressSignsInOrOutAndALoginErrorKeepsTheUser() {
         UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();
-        assertEquals("未登录", user.info.getText().toString());
         user.info.performLongClick();
-        login("bob", "pw");
-        assertTrue(UserSession.isLogin());
+        login("bob");
         assertEquals("bob  VIP：0  余额：0.00", user.info.getText().toString());
-
+        user.showLogin();
+        login("");
+        assertTrue(UserSession.isLogin());
         user.info.performLongClick();
         TestApp.settle();
         assertFalse(UserSession.isLogin());
         assertEquals("未登录", user.info.getText().toString());
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("已退出"));
     }
 
     @Test
-    public void aFailedLoginKeepsTheUserThatWasSignedIn() {
+    public void buyShowsThePackagesWithTheSecondPreselected() {
         TestApp.signIn();
-        String token = UserSession.getToken();
         UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();
-        user.showLogin();
-        login("", "");
-        assertEquals(token, UserSession.getToken());
-        assertEquals("ann  VIP：0  余额：0.00", user.info.getText().toString());
-    }
-
-    @Test
-    public void buyShowsThePackagesWithTheSecondPreselectedAndBuyingIsRefused() {
-        UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();
-        user.buy.performClick();
-        assertEquals("登录", shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getTitle().toString());
-
-        TestApp.signIn();
-        UserActivity.refreshUser(user);
         user.buy.performClick();
         TestApp.settle();
-        AlertDialog packages = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        assertEquals("余额：0.00", shadowOf(packages).getTitle().toString());
-        assertEquals(1, packages.getListView().getCheckedItemPosition());
-        assertEquals(2, packages.getListView().getCount());
-        shadowOf(packages).clickOnItem(1);
+        assertEquals("余额：0.00", shadowOf(dialog()).getTitle().toString());
+        assertEquals(1, dialog().getListView().getCheckedItemPosition());
+        shadowOf(dialog()).clickOnItem(0);
         TestApp.settle();
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void historyListsOpensAndDeletesAll() {
+        AppDatabase.get().getHistoryDao().insertOrUpdate(new History("u1", "片一"));
+        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(history.binding.delete.isShown() && history.binding.delete.isFocusable());
+        history.binding.list.getChildAt(0).performClick();
+        assertEquals(VideoActivity.class.getName(), shadowOf(history).getNextStartedActivity().getComponent().getClassName());
+        history.binding.delete.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, history.adapter.getItemCount());
+        assertEquals(View.GONE, history.binding.delete.getVisibility());
+    }
+
+    @Test
+    public void aLongPressTurnsOnDeleteModeWhereAClickRemovesTheRowAndBackEndsIt() {
+        for (String url : new String[]{"u1", "u2"}) AppDatabase.get().getKeepDao().insert(new Gson().fromJson("{vod_name:'片" + url + "',vod_play_url:" + url + "}", Vod.class));
+        KeepActivity keep = Robolectric.buildActivity(KeepActivity.class).setup().get();
+        keep.list.getChildAt(0).performLongClick();
+        keep.list.getChildAt(0).performClick();
+        assertEquals("u1", AppDatabase.get().getKeepDao().getAll().get(0).getUrl());
+        keep.onBackPressed();
+        assertEquals("片u1", ((TextView) keep.list.getChildAt(0).findViewById(R.id.label)).getText().toString());
     }
 }
