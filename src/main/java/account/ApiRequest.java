@@ -6,10 +6,8 @@ import com.zhitu.pengfei.tv.App;
 import java.util.Map;
 
 import api.ApiPaths;
-import app.listeners.UserLoginFallbackCallback;
-import app.listeners.UserVerifyCallback;
-import okhttp3.FormBody;
-import okhttp3.Request;
+import app.listeners.*;
+import okhttp3.*;
 import store.LocalCache;
 
 /**

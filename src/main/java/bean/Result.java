@@ -2,8 +2,7 @@ package bean;
 
 import com.google.gson.Gson;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 /**
  * A site's list reply: {"list":[vod, ...]}.

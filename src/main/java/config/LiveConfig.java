@@ -3,12 +3,10 @@ package config;
 import com.bumptech.glide.e_2;
 import com.zhitu.pengfei.tv.App;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import bean.Config;
-import model.ListParser;
-import model.LiveChannel;
+import model.*;
 import okhttp3.Request;
 
 /**

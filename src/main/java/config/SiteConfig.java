@@ -6,8 +6,7 @@ import com.bumptech.glide.e_2;
 import com.google.gson.Gson;
 import com.zhitu.pengfei.tv.App;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import bean.Config;
 import okhttp3.Request;

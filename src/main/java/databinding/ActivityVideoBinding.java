@@ -5,8 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import com.zhitu.pengfei.tv.R;
-import com.zhitu.pengfei.tv.ui.custom.CustomPlayerView;
-import com.zhitu.pengfei.tv.ui.custom.ProgressLayout;
+import com.zhitu.pengfei.tv.ui.custom.*;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
 

@@ -1,8 +1,7 @@
 package databinding;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.*;
 
 import com.zhitu.pengfei.tv.R;
 

@@ -3,10 +3,7 @@ package dialog;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.zhitu.pengfei.tv.ui.activity.HistoryActivity;
-import com.zhitu.pengfei.tv.ui.activity.KeepActivity;
-import com.zhitu.pengfei.tv.ui.activity.SettingNavActivity;
-import com.zhitu.pengfei.tv.ui.activity.UserActivity;
+import com.zhitu.pengfei.tv.ui.activity.*;
 
 import java.util.Arrays;
 

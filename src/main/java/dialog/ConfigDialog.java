@@ -1,7 +1,6 @@
 package dialog;
 
-import android.app.Activity;
-import android.app.AlertDialog;
+import android.app.*;
 import android.widget.EditText;
 
 import com.zhitu.pengfei.tv.R;

@@ -1,10 +1,8 @@
 package dialog;
 
-import android.app.Activity;
-import android.app.AlertDialog;
+import android.app.*;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 /**
  * A single-choice list dialog: the adapter holds the items and the selected one.

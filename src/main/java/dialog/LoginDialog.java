@@ -1,15 +1,12 @@
 package dialog;
 
-import android.app.Activity;
-import android.app.AlertDialog;
+import android.app.*;
 import android.text.InputType;
-import android.widget.EditText;
-import android.widget.LinearLayout;
+import android.widget.*;
 
 import com.bumptech.glide.e_2;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import account.ApiRequest;
 

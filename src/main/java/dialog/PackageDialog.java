@@ -5,14 +5,11 @@ import android.app.Activity;
 import com.bumptech.glide.e_2;
 import com.zhitu.pengfei.tv.lvdou.bean.AdmUser;
 
-import org.json.JSONArray;
-import org.json.JSONException;
+import org.json.*;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-import account.ApiRequest;
-import account.UserSession;
+import account.*;
 import util.Toast;
 
 /**

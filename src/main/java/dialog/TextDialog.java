@@ -1,7 +1,6 @@
 package dialog;
 
-import android.app.Activity;
-import android.app.AlertDialog;
+import android.app.*;
 
 /**
  * A text in a dialog.

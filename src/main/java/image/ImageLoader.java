@@ -1,15 +1,12 @@
 package image;
 
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
+import android.graphics.*;
+import android.graphics.drawable.*;
 import android.widget.ImageView;
 
 import com.zhitu.pengfei.tv.App;
 
-import okhttp3.Request;
-import okhttp3.Response;
+import okhttp3.*;
 import target.ImageTarget;
 
 /**

@@ -5,9 +5,7 @@ import com.zhitu.pengfei.tv.App;
 import java.io.IOException;
 
 import http.HttpResult;
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.Response;
+import okhttp3.*;
 
 /**
  * A text reply on the main thread: onSuccess for a 2xx body, onError with the body or the error.

@@ -3,8 +3,7 @@ package playback;
 import android.media.MediaPlayer;
 import android.net.Uri;
 
-import com.zhitu.pengfei.tv.App;
-import com.zhitu.pengfei.tv.R;
+import com.zhitu.pengfei.tv.*;
 import com.zhitu.pengfei.tv.ui.custom.CustomPlayerView;
 
 import setting.Prefs;

@@ -1,7 +1,6 @@
 package tracking;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import setting.Prefs;
 

@@ -1,7 +1,6 @@
 package update;
 
-import android.app.Activity;
-import android.app.AlertDialog;
+import android.app.*;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;

@@ -4,9 +4,7 @@ import com.zhitu.pengfei.tv.App;
 
 import java.io.IOException;
 
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.Response;
+import okhttp3.*;
 
 /**
  * The app's callback base: x when something is ready, y with a reply body, i with an error

@@ -1,16 +1,12 @@
 package com.zhitu.pengfei.tv;
 
 import android.app.Application;
-import android.os.Handler;
-import android.os.Looper;
+import android.os.*;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.*;
 
-import account.ApiRequest;
-import account.UserSession;
-import okhttp3.Call;
-import okhttp3.OkHttpClient;
+import account.*;
+import okhttp3.*;
 import tracking.Tracker;
 
 /**

@@ -1,23 +1,17 @@
 package com.zhitu.pengfei.tv.db;
 
-import android.content.ContentValues;
-import android.content.Context;
+import android.content.*;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
+import android.database.sqlite.*;
 
 import com.google.gson.Gson;
 import com.zhitu.pengfei.tv.App;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
-import java.util.ArrayList;
-import java.util.List;
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
 
-import bean.History;
-import bean.Vod;
+import bean.*;
 import setting.Prefs;
 
 /**

@@ -3,15 +3,11 @@ package com.zhitu.pengfei.tv.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.KeyEvent;
-import android.view.View;
+import android.view.*;
 
-import com.zhitu.pengfei.tv.App;
-import com.zhitu.pengfei.tv.R;
+import com.zhitu.pengfei.tv.*;
 
-import app.listeners.ActivityLongClickListener;
-import app.listeners.CastActionRunnable;
-import app.listeners.CastUpDownListener;
+import app.listeners.*;
 import databinding.ActivityCastBinding;
 import playback.PlaybackController;
 import setting.Prefs;

@@ -3,16 +3,14 @@ package com.zhitu.pengfei.tv.ui.activity;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.zhitu.pengfei.tv.App;
-import com.zhitu.pengfei.tv.R;
+import com.zhitu.pengfei.tv.*;
 import com.zhitu.pengfei.tv.db.AppDatabase;
 
 import java.util.List;
 
 import app.listeners.HistoryRunnable;
 import bean.History;
-import databinding.HistoryBinding;
-import databinding.ItemBinding;
+import databinding.*;
 
 /**
  * What was watched, newest first; the delete button clears it all.

@@ -5,19 +5,11 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bumptech.glide.e_2;
-import com.zhitu.pengfei.tv.App;
-import com.zhitu.pengfei.tv.R;
+import com.zhitu.pengfei.tv.*;
 import com.zhitu.pengfei.tv.ui.fragment.HomeFragment;
 
-import app.listeners.HomeClickListener;
-import app.listeners.HomeDetailCallback;
-import app.listeners.HomeLoadCallback;
-import app.listeners.HomeRefreshCallback;
-import app.listeners.HomeSecondClickListener;
-import app.listeners.HomeStartCallback;
-import app.listeners.PosterLoadListener;
-import bean.Result;
-import bean.Vod;
+import app.listeners.*;
+import bean.*;
 import config.SiteConfig;
 import databinding.HomeBinding;
 import event.CastEvent;

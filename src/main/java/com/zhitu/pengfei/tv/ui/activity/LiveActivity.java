@@ -3,27 +3,17 @@ package com.zhitu.pengfei.tv.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
-import com.zhitu.pengfei.tv.App;
-import com.zhitu.pengfei.tv.R;
+import com.zhitu.pengfei.tv.*;
 import com.zhitu.pengfei.tv.lvdou.bean.AdmUser;
-import com.zhitu.pengfei.tv.ui.custom.CustomLiveListView;
-import com.zhitu.pengfei.tv.ui.custom.CustomPlayerView;
+import com.zhitu.pengfei.tv.ui.custom.*;
 
 import java.util.ArrayList;
 
-import account.ApiRequest;
-import account.UserSession;
-import app.listeners.ActivityLongClickListener;
-import app.listeners.LiveActivityRunnable;
-import app.listeners.LiveArtworkTarget;
-import app.listeners.LiveLoginCallback;
-import app.listeners.LiveRetryCallback;
-import app.listeners.LiveUserCallback;
+import account.*;
+import app.listeners.*;
 import config.LiveConfig;
 import databinding.ActivityLiveBinding;
 import dialog.LoginDialog;

@@ -9,8 +9,7 @@ import com.zhitu.pengfei.tv.db.AppDatabase;
 
 import app.listeners.*;
 import bean.Config;
-import config.LiveConfig;
-import config.SiteConfig;
+import config.*;
 import databinding.SettingBinding;
 import util.Toast;
 

@@ -2,17 +2,12 @@ package com.zhitu.pengfei.tv.ui.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.zhitu.pengfei.tv.lvdou.bean.AdmUser;
 
-import account.ApiRequest;
-import account.UserSession;
-import app.listeners.ActivityLongClickListener;
-import app.listeners.UserLoginCallback;
-import app.listeners.UserPackageCallback;
+import account.*;
+import app.listeners.*;
 import dialog.LoginDialog;
 
 /**

@@ -8,29 +8,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
-import com.zhitu.pengfei.tv.App;
-import com.zhitu.pengfei.tv.R;
+import com.zhitu.pengfei.tv.*;
 import com.zhitu.pengfei.tv.db.AppDatabase;
 import com.zhitu.pengfei.tv.lvdou.bean.AdmUser;
 
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-import account.ApiRequest;
-import account.UserSession;
-import app.listeners.FocusChangeListener;
-import app.listeners.VideoActionClickListener;
-import app.listeners.VideoClickListener;
-import app.listeners.VideoDelayedTask;
-import app.listeners.VideoKeyListener;
-import app.listeners.VideoLoginCallback;
-import app.listeners.VideoPostTask;
-import app.listeners.VideoSourceCallback;
-import app.listeners.VideoUserCallback;
-import bean.History;
-import bean.Vod;
-import databinding.ActivityVideoBinding;
-import databinding.ItemBinding;
+import account.*;
+import app.listeners.*;
+import bean.*;
+import databinding.*;
 import dialog.LoginDialog;
 import okhttp3.Request;
 import playback.PlaybackController;

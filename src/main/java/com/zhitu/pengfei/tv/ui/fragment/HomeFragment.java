@@ -2,18 +2,14 @@ package com.zhitu.pengfei.tv.ui.fragment;
 
 import android.app.Fragment;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 
 import com.zhitu.pengfei.tv.R;
 import com.zhitu.pengfei.tv.ui.activity.VideoActivity;
 
 import app.listeners.FocusChangeListener;
-import bean.Result;
-import bean.Vod;
-import databinding.HomeFragmentBinding;
-import databinding.ItemBinding;
+import bean.*;
+import databinding.*;
 import presenter.ItemPresenter;
 
 /**
