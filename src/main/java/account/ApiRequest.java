@@ -10,9 +10,7 @@ import app.listeners.*;
 import okhttp3.*;
 import store.LocalCache;
 
-/**
- * Form posts to the user API at the "api_url" setting.
- */
+/** Form posts to the user API at the "api_url" setting. */
 public final class ApiRequest {
     public void request(String path, String token, Map<String, String> params, e_2 callback) {
         FormBody.Builder form = new FormBody.Builder();

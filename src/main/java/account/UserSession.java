@@ -5,9 +5,7 @@ import com.zhitu.pengfei.tv.lvdou.bean.AdmUser;
 
 import store.LocalCache;
 
-/**
- * The signed-in user, kept in LocalCache as JSON.
- */
+/** The signed-in user, kept in LocalCache as JSON. */
 public final class UserSession {
     public static void setUser(AdmUser user) {
         LocalCache.put("user", user == null ? "" : new Gson().toJson(user));

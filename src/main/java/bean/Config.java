@@ -7,9 +7,7 @@ import android.text.TextUtils;
 
 import com.zhitu.pengfei.tv.db.AppDatabase;
 
-/**
- * The configured URL of one type (0 VOD, 1 live, 2 wall), kept in the config table.
- */
+/** The configured URL of one type (0 VOD, 1 live, 2 wall), kept in the config table. */
 public class Config {
     public final int type;
     private String url;

@@ -1,8 +1,6 @@
 package bean;
 
-/**
- * A watched video, keyed by its url.
- */
+/** A watched video, keyed by its url. */
 public class History {
     private final String url;
     private final String name;

@@ -4,9 +4,7 @@ import com.google.gson.Gson;
 
 import java.util.*;
 
-/**
- * A site's list reply: {"list":[vod, ...]}.
- */
+/** A site's list reply: {"list":[vod, ...]}. */
 public class Result {
     public List<Vod> list = new ArrayList<>();
 

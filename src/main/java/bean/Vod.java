@@ -1,8 +1,6 @@
 package bean;
 
-/**
- * A video of a site's list; key is the site's key.
- */
+/** A video of a site's list; key is the site's key. */
 public class Vod {
     public String key;
     private String vod_id;

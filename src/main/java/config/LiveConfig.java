@@ -9,9 +9,7 @@ import bean.Config;
 import model.*;
 import okhttp3.Request;
 
-/**
- * The live config (type 1): lines "name,url[,logo]", one channel each.
- */
+/** The live config (type 1): lines "name,url[,logo]", one channel each. */
 public final class LiveConfig {
     private List<LiveChannel> channels = new ArrayList<>();
 

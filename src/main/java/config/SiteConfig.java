@@ -12,9 +12,7 @@ import bean.Config;
 import okhttp3.Request;
 import store.LocalCache;
 
-/**
- * The VOD config (type 0): its sites and lives, and the chosen home site.
- */
+/** The VOD config (type 0): its sites and lives, and the chosen home site. */
 public final class SiteConfig {
     private List<Site> sites = new ArrayList<>();
     private List<Live> lives = new ArrayList<>();

@@ -6,9 +6,7 @@ import android.widget.TextView;
 import com.zhitu.pengfei.tv.R;
 import com.zhitu.pengfei.tv.ui.custom.CustomPlayerView;
 
-/**
- * Binding of activity_cast.xml.
- */
+/** Binding of activity_cast.xml. */
 public final class ActivityCastBinding {
     public final CustomPlayerView video;
     public final TextView center, time;

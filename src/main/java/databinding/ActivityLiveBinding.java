@@ -5,9 +5,7 @@ import android.app.Activity;
 import com.zhitu.pengfei.tv.R;
 import com.zhitu.pengfei.tv.ui.custom.CustomLiveListView;
 
-/**
- * Binding of activity_live.xml, set as content.
- */
+/** Binding of activity_live.xml, set as content. */
 public final class ActivityLiveBinding {
     public final CustomLiveListView channel;
     public final LiveBinding control;

@@ -9,9 +9,7 @@ import com.zhitu.pengfei.tv.ui.custom.*;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
 
-/**
- * Binding of activity_video.xml.
- */
+/** Binding of activity_video.xml. */
 public final class ActivityVideoBinding {
     public final TextView name;
     public final CustomPlayerView video;

@@ -5,9 +5,7 @@ import android.widget.ImageView;
 
 import com.zhitu.pengfei.tv.R;
 
-/**
- * Binding of the video screen's ad banner.
- */
+/** Binding of the video screen's ad banner. */
 public final class BannerBinding {
     public final ImageView image;
 

@@ -5,9 +5,7 @@ import android.view.View;
 import com.zhitu.pengfei.tv.R;
 import com.zhitu.pengfei.tv.ui.custom.CustomUpDownView;
 
-/**
- * Binding of the cast screen's control row.
- */
+/** Binding of the cast screen's control row. */
 public final class CastBinding {
     public final View root;
     public final CustomUpDownView speedText;

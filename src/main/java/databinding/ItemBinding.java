@@ -5,9 +5,7 @@ import android.widget.TextView;
 
 import com.zhitu.pengfei.tv.R;
 
-/**
- * Binding of one list row (item.xml).
- */
+/** Binding of one list row (item.xml). */
 public final class ItemBinding {
     public final View root;
     public final TextView label;

@@ -2,9 +2,7 @@ package databinding;
 
 import android.widget.TextView;
 
-/**
- * Binding of the live control row.
- */
+/** Binding of the live control row. */
 public final class LiveBinding {
     public final TextView speedText;
 

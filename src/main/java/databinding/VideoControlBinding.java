@@ -5,9 +5,7 @@ import android.widget.TextView;
 
 import com.zhitu.pengfei.tv.R;
 
-/**
- * Binding of the video screen's toggle and label buttons.
- */
+/** Binding of the video screen's toggle and label buttons. */
 public final class VideoControlBinding {
     public final View danmu, keep;
     public final TextView decode, player;

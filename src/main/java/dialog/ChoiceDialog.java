@@ -7,9 +7,7 @@ import com.zhitu.pengfei.tv.ui.activity.*;
 
 import java.util.Arrays;
 
-/**
- * The home menu: history, keeps, settings and user.
- */
+/** The home menu: history, keeps, settings and user. */
 public final class ChoiceDialog extends ListDialog {
     private static final Class<?>[] SCREENS = {HistoryActivity.class, KeepActivity.class, SettingNavActivity.class, UserActivity.class};
 

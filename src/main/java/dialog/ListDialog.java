@@ -4,9 +4,7 @@ import android.app.*;
 
 import java.util.*;
 
-/**
- * A single-choice list dialog: the adapter holds the items and the selected one.
- */
+/** A single-choice list dialog: the adapter holds the items and the selected one. */
 public abstract class ListDialog {
     public final Adapter adapter = new Adapter();
     protected final Activity activity;

@@ -10,9 +10,7 @@ import java.util.*;
 
 import account.ApiRequest;
 
-/**
- * Account and password; OK posts them to api/users/login with the given callback.
- */
+/** Account and password; OK posts them to api/users/login with the given callback. */
 public final class LoginDialog {
     private final AlertDialog dialog;
 

@@ -12,9 +12,7 @@ import java.util.*;
 import account.*;
 import util.Toast;
 
-/**
- * The VIP packages [{"id","name","price"}]; choosing one asks the API to buy it.
- */
+/** The VIP packages [{"id","name","price"}]; choosing one asks the API to buy it. */
 public final class PackageDialog extends ListDialog {
     private JSONArray packages = new JSONArray();
 

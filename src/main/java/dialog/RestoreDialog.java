@@ -7,9 +7,7 @@ import com.zhitu.pengfei.tv.ui.activity.HomeActivity;
 
 import databinding.RestoreBinding;
 
-/**
- * Offers to restore the local backup.
- */
+/** Offers to restore the local backup. */
 public final class RestoreDialog {
     public final HomeActivity activity;
     public final Dialog dialog;

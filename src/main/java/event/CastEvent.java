@@ -1,8 +1,6 @@
 package event;
 
-/**
- * A link to cast.
- */
+/** A link to cast. */
 public final class CastEvent {
     public final String url;
 

@@ -1,8 +1,6 @@
 package http;
 
-/**
- * A reply's body.
- */
+/** A reply's body. */
 public final class HttpResult<T> {
     public final T body;
 

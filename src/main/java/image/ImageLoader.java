@@ -9,9 +9,7 @@ import com.zhitu.pengfei.tv.App;
 import okhttp3.*;
 import target.ImageTarget;
 
-/**
- * Fetches and decodes an image on the executor and hands it over on the main thread.
- */
+/** Fetches and decodes an image on the executor and hands it over on the main thread. */
 public final class ImageLoader {
     public static void load(String url, ImageView view, LoadListener<Drawable> listener) {
         load(url, new ImageTarget<Drawable>() {

@@ -1,8 +1,6 @@
 package image;
 
-/**
- * Told when an image into a view has loaded or failed.
- */
+/** Told when an image into a view has loaded or failed. */
 public interface LoadListener<T> {
     void onLoaded(T resource);
 

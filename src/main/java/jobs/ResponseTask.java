@@ -4,9 +4,7 @@ import java.util.List;
 
 import app.listeners.VideoSourceCallback;
 
-/**
- * Hands a loaded source list to the video screen.
- */
+/** Hands a loaded source list to the video screen. */
 public final class ResponseTask implements Runnable {
     private final VideoSourceCallback callback;
     private final List<String> list;

@@ -2,9 +2,7 @@ package model;
 
 import java.util.ArrayList;
 
-/**
- * The lines of a list text, blank lines and "#" comments left out.
- */
+/** The lines of a list text, blank lines and "#" comments left out. */
 public final class ListParser {
     public static ArrayList<String> parse(String text) {
         ArrayList<String> lines = new ArrayList<>();

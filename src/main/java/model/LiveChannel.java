@@ -1,8 +1,6 @@
 package model;
 
-/**
- * A live channel; two channels are the same when their urls are.
- */
+/** A live channel; two channels are the same when their urls are. */
 public class LiveChannel {
     public final String name;
     public final String url;
@@ -23,5 +21,10 @@ public class LiveChannel {
     @Override
     public int hashCode() {
         return url.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return name;
     }
 }

@@ -2,9 +2,7 @@ package presenter;
 
 import bean.Vod;
 
-/**
- * Presents one home item.
- */
+/** Presents one home item. */
 public final class ItemPresenter {
     public final Vod item;
 

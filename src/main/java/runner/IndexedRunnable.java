@@ -2,9 +2,7 @@ package runner;
 
 import app.listeners.HomeStartCallback;
 
-/**
- * Shows the home list's empty state once the fragment's view exists.
- */
+/** Shows the home list's empty state once the fragment's view exists. */
 public final class IndexedRunnable implements Runnable {
     public final HomeStartCallback callback;
     public final int index;

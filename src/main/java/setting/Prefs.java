@@ -2,9 +2,7 @@ package setting;
 
 import store.LocalCache;
 
-/**
- * Typed reads and writes of the settings in LocalCache.
- */
+/** Typed reads and writes of the settings in LocalCache. */
 public final class Prefs {
     public static int getCastLevel() {
         return (int) LocalCache.get("cast_level", 16);

@@ -4,9 +4,7 @@ import android.content.SharedPreferences;
 
 import com.zhitu.pengfei.tv.App;
 
-/**
- * Key-value settings kept in SharedPreferences.
- */
+/** Key-value settings kept in SharedPreferences. */
 public final class LocalCache {
     private static SharedPreferences prefs() {
         return App.get().getSharedPreferences("cache", 0);

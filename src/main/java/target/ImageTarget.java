@@ -1,8 +1,6 @@
 package target;
 
-/**
- * Receives a loaded image.
- */
+/** Receives a loaded image. */
 public abstract class ImageTarget<T> {
     public abstract void onReady(T resource);
 

@@ -4,9 +4,7 @@ import java.util.*;
 
 import setting.Prefs;
 
-/**
- * Report records, kept while report mode is 1.
- */
+/** Report records, kept while report mode is 1. */
 public final class Tracker {
     public static final List<String> records = new ArrayList<>();
     private static boolean on;

@@ -4,9 +4,7 @@ import android.app.*;
 
 import com.zhitu.pengfei.tv.App;
 
-/**
- * Short messages and the one progress dialog.
- */
+/** Short messages and the one progress dialog. */
 public final class Toast {
     private static ProgressDialog progress;
 

@@ -3,9 +3,7 @@ package com.bumptech.glide;
 import android.graphics.Color;
 import android.widget.ImageView;
 
-/**
- * Stand-in for the ad banner image call: each e(image) paints the next of two plain colours.
- */
+/** Stand-in for the ad banner image call: each e(image) paints the next of two plain colours. */
 public final class f_2 {
     private static int turn;
 

@@ -14,9 +14,7 @@ import java.util.*;
 import bean.*;
 import setting.Prefs;
 
-/**
- * The app's database: config, history and keep tables, with a file backup beside it.
- */
+/** The app's database: config, history and keep tables, with a file backup beside it. */
 public class AppDatabase extends SQLiteOpenHelper {
     private static final String NAME = "app.db";
     private static AppDatabase instance;

@@ -2,9 +2,7 @@ package com.zhitu.pengfei.tv.lvdou.bean;
 
 import com.google.gson.Gson;
 
-/**
- * A user reply of the API: {code, msg, data{userinfo{username, token, vip, money}}}.
- */
+/** A user reply of the API: {code, msg, data{userinfo{username, token, vip, money}}}. */
 public class AdmUser {
     private int code;
     private String msg;

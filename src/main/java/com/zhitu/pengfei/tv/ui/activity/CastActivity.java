@@ -12,9 +12,7 @@ import databinding.ActivityCastBinding;
 import playback.PlaybackController;
 import setting.Prefs;
 
-/**
- * Plays a cast link; the control row (speed, level) hides after 5 s and comes back on a key.
- */
+/** Plays a cast link; the control row (speed, level) hides after 5 s and comes back on a key. */
 public class CastActivity extends Activity {
     public static int INIT;
     public ActivityCastBinding binding;

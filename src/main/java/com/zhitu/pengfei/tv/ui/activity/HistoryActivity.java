@@ -12,11 +12,8 @@ import app.listeners.HistoryRunnable;
 import bean.History;
 import databinding.*;
 
-/**
- * What was watched, newest first; the delete button clears it all.
- */
+/** What was watched, newest first; the delete button clears it all. */
 public class HistoryActivity extends Activity {
-    public static int INIT;
     public HistoryBinding binding;
     public final Adapter adapter = new Adapter();
 

@@ -16,9 +16,7 @@ import event.CastEvent;
 import image.ImageLoader;
 import okhttp3.Request;
 
-/**
- * The launcher: the home site's items, the first one's blurb and poster, and the menu buttons.
- */
+/** The launcher: the home site's items, the first one's blurb and poster, and the menu buttons. */
 public class HomeActivity extends Activity {
     public static int INIT;
     public HomeBinding binding;

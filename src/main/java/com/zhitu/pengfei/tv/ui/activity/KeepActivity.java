@@ -11,11 +11,8 @@ import bean.Vod;
 import databinding.ItemBinding;
 import holder.KeepHolder;
 
-/**
- * The kept videos; a long press turns on delete mode, where a click removes the row.
- */
+/** The kept videos; a long press turns on delete mode, where a click removes the row. */
 public class KeepActivity extends Activity {
-    public static int INIT;
     public final Adapter adapter = new Adapter();
     public LinearLayout list;
 

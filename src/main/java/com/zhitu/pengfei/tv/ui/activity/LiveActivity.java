@@ -22,9 +22,7 @@ import model.LiveChannel;
 import playback.PlaybackController;
 import setting.Prefs;
 
-/**
- * Live TV: channels play for a VIP; others sign in or buy.
- */
+/** Live TV: channels play for a VIP; others sign in or buy. */
 public class LiveActivity extends Activity {
     public static int INIT;
     public final ArrayList<LiveChannel> channelAdapter = new ArrayList<>();
@@ -62,14 +60,7 @@ public class LiveActivity extends Activity {
 
     public void reload() {
         channelAdapter.addAll(LiveConfig.Holder.INSTANCE.getChannels());
-        binding.channel.setAdapter(new ArrayAdapter<LiveChannel>(this, android.R.layout.simple_list_item_single_choice, channelAdapter) {
-            @Override
-            public View getView(int i, View v, ViewGroup g) {
-                v = super.getView(i, v, g);
-                ((TextView) v).setText(getItem(i).name);
-                return v;
-            }
-        });
+        binding.channel.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_single_choice, channelAdapter));
         if (!channelAdapter.isEmpty()) choose(channelAdapter.get(0));
     }
 

@@ -6,11 +6,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.*;
 
-/**
- * Takes a link to push and hands it back as the result's data.
- */
+/** Takes a link to push and hands it back as the result's data. */
 public class PushActivity extends Activity {
-    public static int INIT;
     public EditText link;
     public Button push;
 

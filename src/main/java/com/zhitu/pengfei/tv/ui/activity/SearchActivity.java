@@ -5,11 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-/**
- * The search screen; it shows its title.
- */
+/** The search screen; it shows its title. */
 public class SearchActivity extends Activity {
-    public static int INIT;
 
     public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, SearchActivity.class));

@@ -15,7 +15,6 @@ import util.Toast;
 
 /** Config URLs (VOD, live, wall), refresh, home site, server, backup, update and sync. */
 public class SettingActivity extends Activity {
-    public static int INIT;
     public SettingBinding binding;
     public int type;
     public boolean ready;

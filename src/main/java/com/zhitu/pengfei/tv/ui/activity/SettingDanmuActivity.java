@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 /** The danmaku settings: only its title (the manifest label). */
 public class SettingDanmuActivity extends Activity {
-    public static int INIT;
 
     @Override
     protected void onCreate(Bundle state) {

@@ -5,9 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.VideoView;
 
-/**
- * The video surface, with the artwork shown while nothing plays.
- */
+/** The video surface, with the artwork shown while nothing plays. */
 public class CustomPlayerView extends VideoView {
     private Drawable defaultArtwork;
 

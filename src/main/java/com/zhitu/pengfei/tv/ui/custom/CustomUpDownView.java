@@ -5,9 +5,7 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-/**
- * A label that tells its listener when D-pad up is pressed on it.
- */
+/** A label that tells its listener when D-pad up is pressed on it. */
 public class CustomUpDownView extends TextView {
     private UpDownListener listener;
 

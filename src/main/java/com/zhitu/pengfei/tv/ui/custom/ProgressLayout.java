@@ -5,9 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-/**
- * Loading state text: 3 loading, 1 empty, anything else hidden.
- */
+/** Loading state text: 3 loading, 1 empty, anything else hidden. */
 public class ProgressLayout extends TextView {
     public ProgressLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

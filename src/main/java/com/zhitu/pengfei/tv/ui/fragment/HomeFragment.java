@@ -12,9 +12,7 @@ import bean.*;
 import databinding.*;
 import presenter.ItemPresenter;
 
-/**
- * The home list: loading state, the first item's blurb and one row per item.
- */
+/** The home list: loading state, the first item's blurb and one row per item. */
 public class HomeFragment extends Fragment {
     public HomeFragmentBinding binding;
     public boolean viewCreated;
