@@ -14,7 +14,6 @@ public final class LocalCache {
         SharedPreferences.Editor editor = prefs().edit();
         if (value instanceof Boolean) editor.putBoolean(key, (Boolean) value);
         else if (value instanceof Integer) editor.putInt(key, (Integer) value);
-        else if (value instanceof Long) editor.putLong(key, (Long) value);
         else editor.putString(key, (String) value);
         editor.apply();
     }

@@ -60,8 +60,7 @@ public class HomeActivity extends Activity {
 
             @Override
             public void i(String s) {
-                fragment.show(result);
-                loading = false;
+                y("");
             }
         });
     }

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 /** The danmaku settings: only its title (the manifest label). */
 public class SettingDanmuActivity extends Activity {
-
     @Override
     protected void onCreate(Bundle state) {
         super.onCreate(state);
