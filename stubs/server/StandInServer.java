@@ -1,10 +1,11 @@
 package server;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
+
 import com.sun.net.httpserver.*;
 
 import java.io.*;
 import java.net.*;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.*;
 import java.util.concurrent.ConcurrentHashMap;
@@ -31,14 +32,14 @@ public final class StandInServer {
             byte[] out;
             int status = 200;
             if ("POST".equals(exchange.getRequestMethod()) && path.startsWith("api/users/")) {
-                out = api(root, path.substring(10), form(exchange)).getBytes(StandardCharsets.UTF_8);
+                out = api(root, path.substring(10), form(exchange)).getBytes(UTF_8);
             } else {
                 File file = new File(root, path);
                 out = file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0];
                 if (!file.isFile()) status = 404;
                 else if (!path.endsWith(".png")) {
                     String base = "http://127.0.0.1:" + exchange.getLocalAddress().getPort() + "/";
-                    out = new String(out, StandardCharsets.UTF_8).replace("{base}", base).getBytes(StandardCharsets.UTF_8);
+                    out = new String(out, UTF_8).replace("{base}", base).getBytes(UTF_8);
                 }
             }
             exchange.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
@@ -51,7 +52,7 @@ public final class StandInServer {
 
     private static Map<String, String> form(HttpExchange exchange) throws IOException {
         Map<String, String> form = new HashMap<>();
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String body = new String(exchange.getRequestBody().readAllBytes(), UTF_8);
         for (String pair : body.split("&")) {
             String[] kv = pair.split("=", 2);
             if (kv.length == 2) form.put(URLDecoder.decode(kv[0], "UTF-8"), URLDecoder.decode(kv[1], "UTF-8"));
@@ -76,7 +77,7 @@ public final class StandInServer {
                 if (token != null) users.remove(token);
                 return "{\"code\":1,\"msg\":\"已退出\"}";
             case "packages":
-                return new String(Files.readAllBytes(new File(root, "packages.json").toPath()), StandardCharsets.UTF_8);
+                return new String(Files.readAllBytes(new File(root, "packages.json").toPath()), UTF_8);
             case "buy":
                 return "{\"code\":0,\"msg\":\"余额不足\"}";
             default:

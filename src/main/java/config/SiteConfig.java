@@ -22,14 +22,11 @@ public final class SiteConfig {
     }
 
     public static final class Site {
-        public String key;
-        public String name;
-        public String api;
+        public String key, name, api;
     }
 
     public static final class Live {
-        public String name;
-        public String url;
+        public String name, url;
     }
 
     public Config getConfig() {
