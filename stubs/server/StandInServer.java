@@ -11,9 +11,8 @@ import java.util.*;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Stand-in for the content host and the sign-in/billing API, on 127.0.0.1. GET serves the files
- * under a folder ("{base}" in a text file becomes this server's address); POST api/users/...
- * answers login, info, logout, packages and buy. Buying is always refused as unpaid.
+ * Stand-in for the content host and the sign-in/billing API on 127.0.0.1: GET serves a folder
+ * ("{base}" in text becomes this server's address); POST api/users/... answers; buying is unpaid.
  */
 public final class StandInServer {
     /** The vip level of every user; 0 unless a test sets it. */
@@ -67,7 +66,7 @@ public final class StandInServer {
             case "login":
                 if (known) return user(token);
                 String account = form.getOrDefault("account", ""), password = form.getOrDefault("password", "");
-                if (account.isEmpty() || password.isEmpty()) return "{\"code\":0,\"msg\":\"请输入账号和密码\"}";
+                if (account.isEmpty() || password.isEmpty()) return "{\"code\":0,\"msg\":\"缺少账号\"}";
                 token = UUID.randomUUID().toString();
                 users.put(token, account);
                 return user(token);
@@ -81,7 +80,7 @@ public final class StandInServer {
             case "buy":
                 return "{\"code\":0,\"msg\":\"余额不足\"}";
             default:
-                return "{\"code\":0,\"msg\":\"未知接口\"}";
+                return "{\"code\":0,\"msg\":\"?\"}";
         }
     }
 

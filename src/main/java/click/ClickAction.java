@@ -8,7 +8,7 @@ import com.zhitu.pengfei.tv.db.AppDatabase;
 import config.SiteConfig;
 import dialog.RestoreDialog;
 
-/** Restore dialog buttons: kind 13 restores the backup and reloads home, any other kind closes it. */
+/** Restore dialog buttons: 13 restores the backup and reloads home, others close it. */
 public final class ClickAction implements View.OnClickListener {
     public final RestoreDialog dialog;
     public final int kind;

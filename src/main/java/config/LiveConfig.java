@@ -1,13 +1,11 @@
 package config;
 
 import com.bumptech.glide.e_2;
-import com.zhitu.pengfei.tv.App;
 
 import java.util.*;
 
 import bean.Config;
 import model.*;
-import okhttp3.Request;
 
 /** The live config (type 1): lines "name,url[,logo]", one channel each. */
 public final class LiveConfig {
@@ -22,27 +20,13 @@ public final class LiveConfig {
     }
 
     public void load(e_2 callback) {
-        Config config = getConfig();
-        if (config.isEmpty()) {
-            callback.i("");
-            return;
-        }
-        App.client().newCall(new Request.Builder().url(config.getUrl()).build()).enqueue(new e_2() {
-            @Override
-            public void y(String body) {
-                List<LiveChannel> list = new ArrayList<>();
-                for (String line : ListParser.parse(body)) {
-                    String[] parts = line.split(",");
-                    if (parts.length > 1) list.add(new LiveChannel(parts[0].trim(), parts[1].trim(), parts.length > 2 ? parts[2].trim() : ""));
-                }
-                channels = list;
-                callback.x();
+        SiteConfig.fetch(getConfig().getUrl(), callback, body -> {
+            List<LiveChannel> list = new ArrayList<>();
+            for (String line : ListParser.parse(body)) {
+                String[] parts = line.split(",");
+                if (parts.length > 1) list.add(new LiveChannel(parts[0].trim(), parts[1].trim(), parts.length > 2 ? parts[2].trim() : ""));
             }
-
-            @Override
-            public void i(String message) {
-                callback.i(message);
-            }
+            channels = list;
         });
     }
 

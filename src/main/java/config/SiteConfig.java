@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.zhitu.pengfei.tv.App;
 
 import java.util.*;
+import java.util.function.Consumer;
 
 import bean.Config;
 import okhttp3.Request;
@@ -34,7 +35,14 @@ public final class SiteConfig {
     }
 
     public void load(e_2 callback) {
-        String url = getConfig().getUrl();
+        fetch(getConfig().getUrl(), callback, body -> {
+            SiteConfig config = new Gson().fromJson(body, SiteConfig.class);
+            sites = config.sites == null ? new ArrayList<>() : config.sites;
+            lives = config.lives == null ? new ArrayList<>() : config.lives;
+        });
+    }
+
+    static void fetch(String url, e_2 callback, Consumer<String> parse) {
         if (TextUtils.isEmpty(url)) {
             callback.i("");
             return;
@@ -42,14 +50,7 @@ public final class SiteConfig {
         App.client().newCall(new Request.Builder().url(url).build()).enqueue(new e_2() {
             @Override
             public void y(String body) {
-                try {
-                    SiteConfig config = new Gson().fromJson(body, SiteConfig.class);
-                    sites = config.sites == null ? new ArrayList<>() : config.sites;
-                    lives = config.lives == null ? new ArrayList<>() : config.lives;
-                } catch (RuntimeException e) {
-                    callback.i(e.getMessage());
-                    return;
-                }
+                parse.accept(body);
                 callback.x();
             }
 

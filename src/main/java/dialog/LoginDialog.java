@@ -1,7 +1,6 @@
 package dialog;
 
 import android.app.*;
-import android.text.InputType;
 import android.widget.*;
 
 import com.bumptech.glide.e_2;
@@ -19,7 +18,6 @@ public final class LoginDialog {
         EditText password = new EditText(activity);
         account.setHint("账号");
         password.setHint("密码");
-        password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         LinearLayout layout = new LinearLayout(activity);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.addView(account);

@@ -27,18 +27,12 @@ public final class PackageDialog extends ListDialog {
 
     @Override
     protected void onChoose(int position) {
-        Map<String, String> form = new HashMap<>();
-        form.put("id", packages.optJSONObject(position).optString("id"));
-        new ApiRequest().request("api/users/buy", UserSession.getToken(), form, new e_2() {
+        String id = packages.optJSONObject(position).optString("id");
+        new ApiRequest().request("api/users/buy", UserSession.getToken(), Collections.singletonMap("id", id), new e_2() {
             @Override
             public void y(String s) {
                 AdmUser reply = AdmUser.objectFromData(s);
                 Toast.show(reply == null ? s : reply.getMsg());
-            }
-
-            @Override
-            public void i(String s) {
-                Toast.show(s);
             }
         });
     }

@@ -11,7 +11,7 @@ import config.SiteConfig;
 import store.LocalCache;
 import util.Toast;
 
-/** OK of the reset dialog (kind 3, the only one): clears settings and data, reloads the config. */
+/** OK of the reset dialog (kind 3 only): clears settings and data, reloads the config. */
 public final class DialogOkListener implements DialogInterface.OnClickListener {
     private final SettingNavActivity activity;
 

@@ -7,7 +7,7 @@ import java.io.IOException;
 import http.HttpResult;
 import okhttp3.*;
 
-/** A text reply on the main thread: onSuccess for a 2xx body, onError with the body or the error. */
+/** A text reply on the main thread: onSuccess for a 2xx body, else onError. */
 public abstract class TextCallback implements Callback {
     public abstract void onSuccess(HttpResult<String> response);
 

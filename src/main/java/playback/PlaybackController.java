@@ -8,7 +8,7 @@ import com.zhitu.pengfei.tv.ui.custom.CustomPlayerView;
 
 import setting.Prefs;
 
-/** The player over a CustomPlayerView: playing, position, speed, decode and which player is used. */
+/** The player over a CustomPlayerView: position, speed, decode and which player. */
 public class PlaybackController {
     private CustomPlayerView view;
     private MediaPlayer media;

@@ -13,7 +13,7 @@ import okhttp3.Request;
 import store.LocalCache;
 import util.Toast;
 
-/** Offers the version at api_url + "api/app/version" when it is above the app's versionCode. */
+/** Offers the version at api_url + "api/app/version" when above the app's versionCode. */
 public final class Updater {
     private Version last;
 

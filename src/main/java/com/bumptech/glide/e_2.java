@@ -6,10 +6,7 @@ import java.io.IOException;
 
 import okhttp3.*;
 
-/**
- * The app's callback base: x when something is ready, y with a reply body, i with an error
- * message. Replies and failures reach y and i on the main thread.
- */
+/** The app's callback base: x when ready, y with a reply body, i with an error; on the main thread. */
 public abstract class e_2 implements Callback {
     public void x() {
     }

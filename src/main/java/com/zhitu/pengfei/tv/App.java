@@ -9,7 +9,7 @@ import account.*;
 import okhttp3.*;
 import tracking.Tracker;
 
-/** The application: one HTTP client, the main-thread handler and one background executor. */
+/** The application: one HTTP client, the main thread and one background executor. */
 public class App extends Application {
     private static App app;
     private static final OkHttpClient client = new OkHttpClient();

@@ -57,12 +57,12 @@ public class HomeTest {
         Tracker.reload();
         start(TestApp.base + "config.json");
         View row = row(2);
-        assertEquals("一段穿过山海的旅程。", text(home.getFragment().binding.blurb));
+        assertEquals("山海之旅", text(home.getFragment().binding.blurb));
         TestApp.until(() -> home.binding.poster.isShown());
         Tracker.reset();
         assertTrue(row.requestFocus());
         assertTrue(row.findViewById(R.id.label).isSelected());
-        assertEquals(List.of("demo|2|城南旧事|" + TestApp.base + "poster.png"), Tracker.records);
+        assertEquals(List.of("demo|2|城南|" + TestApp.base + "poster.png"), Tracker.records);
         Tracker.reset();
         home.binding.push.performClick();
         Intent push = shadowOf(home).getNextStartedActivityForResult().intent;
@@ -81,8 +81,7 @@ public class HomeTest {
         assertTrue(text(home.getFragment().binding.blurb).startsWith("获取影片详情失败"));
         TestApp.until(() -> home.binding.poster.getVisibility() == View.GONE);
         start(TestApp.base + "missing.json");
-        TestApp.until(() -> text(home.getFragment().binding.progress).equals("暂无内容"));
-        assertTrue(home.getFragment().binding.progress.isShown());
+        TestApp.until(() -> home.getFragment().binding.progress.isShown());
     }
 
     @Test

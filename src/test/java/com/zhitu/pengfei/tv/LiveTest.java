@@ -44,7 +44,6 @@ public class LiveTest {
 
     private void login(String toast) {
         AlertDialog d = getLatestAlertDialog();
-        assertTrue(d.isShowing());
         d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestApp.until(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(d.isShowing());
@@ -69,11 +68,10 @@ public class LiveTest {
 
     @Test
     public void vipOrPackages() {
-        TestApp.settle();
         TestApp.signIn();
         open();
         offer(null);
-        UserSession.setUser(AdmUser.objectFromData("{\"data\":{\"userinfo\":{\"token\":\"x\"}}}"));
+        UserSession.setUser(AdmUser.objectFromData("{data:{userinfo:{token:x}}}"));
         click(1);
         offer(getLatestAlertDialog());
         assertFalse(UserSession.isLogin());

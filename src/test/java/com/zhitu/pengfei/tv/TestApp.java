@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import java.io.File;
 import java.util.Map;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import account.*;
@@ -14,7 +15,7 @@ import app.listeners.UserVerifyCallback;
 import server.StandInServer;
 import store.LocalCache;
 
-/** The app under test: api_url points at the stand-in server on stubs/content before the start-up check. */
+/** The app under test: api_url points at the stand-in server before the start-up check. */
 public class TestApp extends App {
     public static String base;
 
@@ -29,20 +30,14 @@ public class TestApp extends App {
         super.onCreate();
     }
 
-    /** Runs the main looper until done holds, or fails after ten seconds. */
     public static void until(BooleanSupplier done) {
         for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
+            LockSupport.parkNanos(10_000_000);
         }
         assertTrue(done.getAsBoolean());
     }
 
-    /** Runs the main looper until no call is left in flight. */
     public static void settle() {
         for (int quiet = 0; quiet < 5; ) {
             until(() -> client().dispatcher().runningCallsCount() == 0);
@@ -51,7 +46,6 @@ public class TestApp extends App {
         }
     }
 
-    /** Signs in as a new user of the stand-in server, once the start-up check is done. */
     public static void signIn() {
         settle();
         new ApiRequest().request("api/users/login", null, Map.of("account", "ann", "password", "pw"), new UserVerifyCallback());

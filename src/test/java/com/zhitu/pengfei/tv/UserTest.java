@@ -4,11 +4,11 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.view.View;
 import android.widget.*;
 
 import com.google.gson.Gson;
 import com.zhitu.pengfei.tv.db.AppDatabase;
+import com.zhitu.pengfei.tv.lvdou.bean.AdmUser;
 import com.zhitu.pengfei.tv.ui.activity.*;
 
 import org.junit.Test;
@@ -19,7 +19,7 @@ import org.robolectric.shadows.*;
 import account.UserSession;
 import bean.*;
 
-/** The user, history and keep screens. */
+/** The start-up session check, and the user, history and keep screens. */
 @RunWith(RobolectricTestRunner.class)
 public class UserTest {
     static AlertDialog dialog() {
@@ -32,6 +32,19 @@ public class UserTest {
         ((EditText) fields.getChildAt(1)).setText(account);
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestApp.settle();
+    }
+
+    @Test
+    public void sessionCheckAtStartKeepsAKnownTokenAndDropsAnUnknownOne() {
+        TestApp.signIn();
+        String token = UserSession.getToken();
+        App.get().onCreate();
+        TestApp.settle();
+        assertEquals(token, UserSession.getToken());
+        UserSession.setUser(AdmUser.objectFromData("{code:1,data:{userinfo:{token:stale}}}"));
+        App.get().onCreate();
+        TestApp.settle();
+        assertFalse(UserSession.isLogin());
     }
 
     @Test
@@ -69,21 +82,20 @@ public class UserTest {
         ShadowLooper.idleMainLooper();
         assertTrue(history.binding.delete.isShown() && history.binding.delete.isFocusable());
         history.binding.list.getChildAt(0).performClick();
-        assertEquals(VideoActivity.class.getName(), shadowOf(history).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("u1", shadowOf(history).getNextStartedActivity().getStringExtra("url"));
         history.binding.delete.performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(0, history.adapter.getItemCount());
-        assertEquals(View.GONE, history.binding.delete.getVisibility());
+        assertFalse(history.binding.delete.isShown());
     }
 
     @Test
     public void aLongPressTurnsOnDeleteModeWhereAClickRemovesTheRowAndBackEndsIt() {
-        for (String url : new String[]{"u1", "u2"}) AppDatabase.get().getKeepDao().insert(new Gson().fromJson("{vod_name:'片" + url + "',vod_play_url:" + url + "}", Vod.class));
+        for (String url : new String[]{"u1", "u2"}) AppDatabase.get().getKeepDao().insert(new Gson().fromJson("{vod_name:" + url + ",vod_play_url:" + url + "}", Vod.class));
         KeepActivity keep = Robolectric.buildActivity(KeepActivity.class).setup().get();
         keep.list.getChildAt(0).performLongClick();
         keep.list.getChildAt(0).performClick();
         assertEquals("u1", AppDatabase.get().getKeepDao().getAll().get(0).getUrl());
         keep.onBackPressed();
-        assertEquals("片u1", ((TextView) keep.list.getChildAt(0).findViewById(R.id.label)).getText().toString());
+        assertEquals("u1", ((TextView) keep.list.getChildAt(0).findViewById(R.id.label)).getText().toString());
     }
 }

@@ -49,11 +49,11 @@ public class AppDatabase extends SQLiteOpenHelper {
         return Prefs.isBackupAuto() ? "自动备份：开" : "自动备份：关";
     }
 
-    public synchronized void backup() {
+    public void backup() {
         copy(context.getDatabasePath(NAME), getBackup());
     }
 
-    public synchronized void restore() {
+    public void restore() {
         copy(getBackup(), context.getDatabasePath(NAME));
     }
 

@@ -16,7 +16,7 @@ import event.CastEvent;
 import image.ImageLoader;
 import okhttp3.Request;
 
-/** The launcher: the home site's items, the first one's blurb and poster, and the menu buttons. */
+/** The launcher: the home site's items, the first one's blurb and poster, and the buttons. */
 public class HomeActivity extends Activity {
     public static int INIT;
     public HomeBinding binding;
@@ -56,11 +56,6 @@ public class HomeActivity extends Activity {
                 Vod first = result.list.get(0);
                 App.client().newCall(new Request.Builder().url(site.api + "?ac=detail&ids=" + first.getId()).build()).enqueue(new HomeDetailCallback(HomeActivity.this));
                 ImageLoader.load(first.getPic(), binding.poster, new PosterLoadListener(HomeActivity.this));
-            }
-
-            @Override
-            public void i(String s) {
-                y("");
             }
         });
     }

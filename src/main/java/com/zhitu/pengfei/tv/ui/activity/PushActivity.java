@@ -8,9 +8,6 @@ import android.widget.*;
 
 /** Takes a link to push and hands it back as the result's data. */
 public class PushActivity extends Activity {
-    public EditText link;
-    public Button push;
-
     public static void start(Activity activity, int requestCode) {
         activity.startActivityForResult(new Intent(activity, PushActivity.class), requestCode);
     }
@@ -18,9 +15,9 @@ public class PushActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        link = new EditText(this);
+        EditText link = new EditText(this);
         link.setHint("链接");
-        push = new Button(this);
+        Button push = new Button(this);
         push.setText("推送");
         push.setOnClickListener(v -> {
             setResult(RESULT_OK, new Intent().setData(Uri.parse(link.getText().toString())));

@@ -10,7 +10,7 @@ import account.*;
 import app.listeners.*;
 import dialog.LoginDialog;
 
-/** The user: name, VIP and money; a long press signs in or out, the buy button shows the packages. */
+/** The user: a long press signs in or out, the buy button shows the packages. */
 public class UserActivity extends Activity {
     public static int INIT;
     public AdmUser.UserinfoBean userData;

@@ -24,9 +24,7 @@ import playback.PlaybackController;
 import setting.Prefs;
 import util.Toast;
 
-/**
- * A video: its lines from the playlist, the player and its buttons, the user check and the banner.
- */
+/** A video: its lines, the player and its buttons, the user check and the banner. */
 public class VideoActivity extends Activity {
     public static int INIT;
     public ActivityVideoBinding binding;

@@ -26,7 +26,6 @@ public class HomeFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         viewCreated = true;
-        binding.progress.setState(3);
     }
 
     public void setBlurb(String blurb) {
