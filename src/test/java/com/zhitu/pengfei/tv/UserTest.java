@@ -49,6 +49,7 @@ public class UserTest {
 
     @Test
     public void aLongPressSignsInOrOutAndALoginErrorKeepsTheUser() {
+        TestApp.settle();
         UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();
         user.info.performLongClick();
         login("bob");
