@@ -65,8 +65,10 @@ public final class VideoClickListener implements View.OnClickListener {
             }
             case 3: {
                 final VideoActivity videoActivity = this.activity;
+                videoActivity.players.init(1 - videoActivity.players.getDecode(), videoActivity.binding.video);
                 videoActivity.binding.control.decode.setText(videoActivity.players.getDecodeText());
                 videoActivity.history.setDecode(videoActivity.players.getDecode());
+                videoActivity.refreshPlayer(false);
                 break;
             }
             case 4: {

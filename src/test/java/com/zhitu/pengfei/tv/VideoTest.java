@@ -126,7 +126,7 @@ public class VideoTest {
         click(danmu, 0);
         assertTrue(b.danmaku.h);
         click(decode, 0);
-        assertEquals("软解", up(b.control.decode, 0));
+        assertEquals("硬解", up(b.control.decode, 0));
         click(player, 0);
         assertEquals("IJK", up(b.control.player, 0));
         click(full, 9000);
