@@ -41,7 +41,6 @@ public final class ActivityLongClickListener implements View.OnLongClickListener
                 return true;
             case 2:
                 UserActivity userActivity = (UserActivity) this.target;
-                int i = UserActivity.INIT;
                 Objects.requireNonNull(userActivity);
                 // Logged-out users get the login prompt. Logged-in users send a logout request
                 // carrying the session token.

@@ -20,17 +20,14 @@ public final class CastActionRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 CastActivity castActivity = this.activity;
-                int i = CastActivity.INIT;
                 castActivity.hideControl(true);
                 return;
             case 1:
                 CastActivity castActivity2 = this.activity;
-                int i2 = CastActivity.INIT;
                 castActivity2.updateProgress();
                 return;
             default:
                 CastActivity castActivity3 = this.activity;
-                int i3 = CastActivity.INIT;
                 castActivity3.hideCenter();
                 return;
         }

@@ -28,7 +28,6 @@ public final class CastUpDownListener implements UpDownListener {
         switch (this.kind) {
             case 0:
                 CastActivity castActivity = this.activity;
-                int i = CastActivity.INIT;
                 Objects.requireNonNull(castActivity);
                 // Level rises by 1 and caps at 48, so 47 becomes 48 and 48 stays 48. The label,
                 // the saved preference and the activity all get the same value.

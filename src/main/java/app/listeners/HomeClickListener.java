@@ -25,14 +25,12 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 HomeActivity homeActivity = this.activity;
-                int i = HomeActivity.INIT;
                 // A null activity throws NullPointerException here, before any start call.
                 Objects.requireNonNull(homeActivity);
                 SearchActivity.start(homeActivity);
                 return;
             default:
                 HomeActivity homeActivity2 = this.activity;
-                int i2 = HomeActivity.INIT;
                 Objects.requireNonNull(homeActivity2);
                 LiveActivity.start(homeActivity2);
                 return;

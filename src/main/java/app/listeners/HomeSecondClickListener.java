@@ -26,13 +26,11 @@ public final class HomeSecondClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 HomeActivity homeActivity = this.activity;
-                int i = HomeActivity.INIT;
                 Objects.requireNonNull(homeActivity);
                 PushActivity.start(homeActivity, 2);
                 return;
             default:
                 HomeActivity homeActivity2 = this.activity;
-                int i2 = HomeActivity.INIT;
                 Objects.requireNonNull(homeActivity2);
                 ChoiceDialog choiceDialog = new ChoiceDialog(homeActivity2);
                 // The first choice is preselected before the dialog is shown.

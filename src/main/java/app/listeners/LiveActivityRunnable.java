@@ -39,12 +39,10 @@ public final class LiveActivityRunnable implements Runnable {
                 return;
             case 1:
                 LiveActivity liveActivity1 = this.activity;
-                int i1 = LiveActivity.INIT;
                 liveActivity1.hideInfo();
                 return;
             default:
                 LiveActivity liveActivity2 = this.activity;
-                int i2 = LiveActivity.INIT;
                 Objects.requireNonNull(liveActivity2);
                 new ApiRequest().getPackages(new LivePackageCallback(liveActivity2));
                 return;

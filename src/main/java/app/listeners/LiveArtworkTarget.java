@@ -18,18 +18,15 @@ public final class LiveArtworkTarget extends ImageTarget<Drawable> {
 
     @Override
     public final void onReady(Drawable drawable) {
-        Drawable drawable2 = drawable;
         LiveActivity liveActivity = this.activity;
-        int i = LiveActivity.INIT;
-        liveActivity.getPrimaryView().setDefaultArtwork(drawable2);
-        this.activity.getSecondaryView().setDefaultArtwork(drawable2);
+        liveActivity.getPrimaryView().setDefaultArtwork(drawable);
+        this.activity.getSecondaryView().setDefaultArtwork(drawable);
         this.activity.refreshArtwork();
     }
 
     @Override
     public final void onFailed(Drawable drawable) {
         LiveActivity liveActivity = this.activity;
-        int i = LiveActivity.INIT;
         liveActivity.getPrimaryView().setDefaultArtwork(drawable);
         this.activity.getSecondaryView().setDefaultArtwork(drawable);
         this.activity.refreshArtwork();

@@ -21,7 +21,6 @@ public final class LiveLoginCallback extends com.bumptech.glide.e_2 {
         Log.d("TAG", "error: " + str);
         Toast.show(str);
         LiveActivity liveActivity = this.activity;
-        int i = LiveActivity.INIT;
         liveActivity.dismissLogin();
     }
 

@@ -21,7 +21,6 @@ public final class LiveRetryCallback extends com.bumptech.glide.e_2 {
     @Override
     public final void x() {
         LiveActivity liveActivity = this.activity;
-        int i = LiveActivity.INIT;
         liveActivity.reload();
     }
 }

@@ -41,10 +41,9 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                final int v2 = 1;
                 final SourceDialog sourceDialog = new SourceDialog(this.activity);
                 this.activity.type = 1;
-                sourceDialog.type = v2;
+                sourceDialog.type = 1;
                 sourceDialog.show();
                 return;
             }

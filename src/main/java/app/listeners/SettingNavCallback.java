@@ -19,7 +19,6 @@ public final class SettingNavCallback extends com.bumptech.glide.e_2 {
     public final void i(String str) {
         Toast.show(str);
         SettingNavActivity settingNavActivity = this.activity;
-        int i = SettingNavActivity.INIT;
         settingNavActivity.refresh();
         Toast.dismissProgress();
         Tracker.reset();
@@ -29,7 +28,6 @@ public final class SettingNavCallback extends com.bumptech.glide.e_2 {
     @Override
     public final void x() {
         SettingNavActivity settingNavActivity = this.activity;
-        int i = SettingNavActivity.INIT;
         settingNavActivity.refresh();
         Toast.dismissProgress();
         Tracker.reset();

@@ -27,7 +27,6 @@ public final class SettingNavClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 SettingNavActivity settingNavActivity = this.activity;
-                int i = SettingNavActivity.INIT;
                 // A null activity throws NullPointerException here, before any Intent or dialog is
                 // built.
                 Objects.requireNonNull(settingNavActivity);
@@ -35,7 +34,6 @@ public final class SettingNavClickListener implements View.OnClickListener {
                 return;
             default:
                 SettingNavActivity settingNavActivity2 = this.activity;
-                int i2 = SettingNavActivity.INIT;
                 Objects.requireNonNull(settingNavActivity2);
                 new SettingDialog(settingNavActivity2).show();
                 return;

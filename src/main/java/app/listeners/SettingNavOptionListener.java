@@ -30,13 +30,11 @@ public final class SettingNavOptionListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 SettingNavActivity settingNavActivity = this.activity;
-                int i = SettingNavActivity.INIT;
                 Objects.requireNonNull(settingNavActivity);
                 settingNavActivity.startActivity(new Intent(settingNavActivity, SettingPlayerActivity.class));
                 return;
             case 1:
                 SettingNavActivity settingNavActivity2 = this.activity;
-                int i2 = SettingNavActivity.INIT;
                 Objects.requireNonNull(settingNavActivity2);
                 // Cycle to the next cache option, wrapping around at the end
                 int index = Prefs.getConfigCache();
@@ -53,7 +51,6 @@ public final class SettingNavOptionListener implements View.OnClickListener {
                 return;
             default:
                 SettingNavActivity settingNavActivity3 = this.activity;
-                int i4 = SettingNavActivity.INIT;
                 Objects.requireNonNull(settingNavActivity3);
                 OptionDialog optionDialog = new OptionDialog(settingNavActivity3);
                 // The activity's current index is preselected in the dialog before it is shown.

@@ -30,19 +30,16 @@ public final class SettingNavResetListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 SettingNavActivity settingNavActivity = this.activity;
-                int i = SettingNavActivity.INIT;
                 Objects.requireNonNull(settingNavActivity);
                 SettingActivity.start(settingNavActivity);
                 return;
             case 1:
                 SettingNavActivity settingNavActivity2 = this.activity;
-                int i2 = SettingNavActivity.INIT;
                 Objects.requireNonNull(settingNavActivity2);
                 settingNavActivity2.startActivity(new Intent(settingNavActivity2, SettingCustomActivity.class));
                 return;
             default:
                 SettingNavActivity settingNavActivity3 = this.activity;
-                int i3 = SettingNavActivity.INIT;
                 Objects.requireNonNull(settingNavActivity3);
                 // The dialog takes its title and message from the reset-app string resources.
                 AlertBuilder alertBuilder = new AlertBuilder(settingNavActivity3, 0);

@@ -27,13 +27,11 @@ public final class SettingPlayerClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 SettingPlayerActivity settingPlayerActivity = this.activity;
-                int i = SettingPlayerActivity.INIT;
                 Objects.requireNonNull(settingPlayerActivity);
                 new PlayerOptionDialog(settingPlayerActivity).show();
                 return;
             case 1:
                 SettingPlayerActivity settingPlayerActivity2 = this.activity;
-                int i2 = SettingPlayerActivity.INIT;
                 Objects.requireNonNull(settingPlayerActivity2);
                 int flag = Prefs.getFlag();
                 // Wraps at the end, so with three names 2 becomes 0. The stored flag must lie
@@ -44,7 +42,6 @@ public final class SettingPlayerClickListener implements View.OnClickListener {
                 return;
             case 2:
                 SettingPlayerActivity settingPlayerActivity3 = this.activity;
-                int i4 = SettingPlayerActivity.INIT;
                 Objects.requireNonNull(settingPlayerActivity3);
                 int type = Prefs.getPlayerType();
                 // Same wrap for the player type. It is saved before the labels change.
@@ -59,7 +56,6 @@ public final class SettingPlayerClickListener implements View.OnClickListener {
                 return;
             default:
                 SettingPlayerActivity settingPlayerActivity4 = this.activity;
-                int i5 = SettingPlayerActivity.INIT;
                 settingPlayerActivity4.showOption(view);
                 return;
         }

@@ -22,7 +22,6 @@ public final class VideoKeyListener implements View.OnKeyListener {
         // D-pad down pressed: move focus to the item before this position
         if (i == 20 && keyEvent.getAction() == 0) {
             VideoActivity videoActivity = this.activity;
-            int i2 = VideoActivity.INIT;
             View v = videoActivity.getEpisodeView().getLayoutManager().v(this.position - 1);
             // A null result leaves focus where it is.
             if (v != null) {

@@ -14,7 +14,6 @@ import setting.Prefs;
 
 /** Plays a cast link; the control row (speed, level) hides after 5 s and comes back on a key. */
 public class CastActivity extends Activity {
-    public static int INIT;
     public ActivityCastBinding binding;
     public final PlaybackController player = new PlaybackController();
 

@@ -18,7 +18,6 @@ import okhttp3.Request;
 
 /** The launcher: the home site's items, the first one's blurb and poster, and the buttons. */
 public class HomeActivity extends Activity {
-    public static int INIT;
     public HomeBinding binding;
     public Result result = new Result();
     public boolean loading;

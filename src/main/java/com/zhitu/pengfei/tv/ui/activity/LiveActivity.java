@@ -24,7 +24,6 @@ import setting.Prefs;
 
 /** Live TV: channels play for a VIP; others sign in or buy. */
 public class LiveActivity extends Activity {
-    public static int INIT;
     public final ArrayList<LiveChannel> channelAdapter = new ArrayList<>();
     public final PlaybackController player = new PlaybackController();
     public ActivityLiveBinding binding;

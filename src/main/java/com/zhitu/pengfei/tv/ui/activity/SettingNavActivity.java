@@ -12,7 +12,6 @@ import setting.Prefs;
 
 /** The settings hub: other settings screens, server, cache, home site and reset. */
 public class SettingNavActivity extends Activity {
-    public static int INIT;
     public SettingNavBinding binding;
     public String[] cacheNames;
 

@@ -13,7 +13,6 @@ import setting.Prefs;
 
 /** Player settings: play mode, flag, player type and its decode. */
 public class SettingPlayerActivity extends Activity {
-    public static int INIT;
     public SettingPlayerBinding binding;
     public String[] flagNames, playerNames, decodeNames;
 

@@ -12,7 +12,6 @@ import dialog.LoginDialog;
 
 /** The user: a long press signs in or out, the buy button shows the packages. */
 public class UserActivity extends Activity {
-    public static int INIT;
     public AdmUser.UserinfoBean userData;
     public TextView info;
     public Button buy;

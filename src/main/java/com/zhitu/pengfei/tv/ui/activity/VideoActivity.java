@@ -26,7 +26,6 @@ import util.Toast;
 
 /** A video: its lines, the player and its buttons, the user check and the banner. */
 public class VideoActivity extends Activity {
-    public static int INIT;
     public ActivityVideoBinding binding;
     public AdmUser admUser;
     public AdmUser.UserinfoBean userInfo;
