@@ -4,11 +4,8 @@ import android.view.View;
 
 import holder.KeepHolder;
 import com.zhitu.pengfei.tv.ui.activity.CastActivity;
-import com.zhitu.pengfei.tv.ui.activity.KeepActivity;
 import com.zhitu.pengfei.tv.ui.activity.LiveActivity;
 import com.zhitu.pengfei.tv.ui.activity.UserActivity;
-import databinding.CastBinding;
-import databinding.LiveBinding;
 import account.ApiRequest;
 import account.UserSession;
 
@@ -33,11 +30,11 @@ public final class ActivityLongClickListener implements View.OnLongClickListener
         switch (this.kind) {
             case 0:
                 CastActivity castActivity = (CastActivity) this.target;
-                ((CastBinding) castActivity.binding.control).speedText.setText(castActivity.player.resetSpeed());
+                castActivity.binding.control.speedText.setText(castActivity.player.resetSpeed());
                 return true;
             case 1:
                 LiveActivity liveActivity = (LiveActivity) this.target;
-                ((LiveBinding) liveActivity.binding.control).speedText.setText(liveActivity.player.resetSpeed());
+                liveActivity.binding.control.speedText.setText(liveActivity.player.resetSpeed());
                 return true;
             case 2:
                 UserActivity userActivity = (UserActivity) this.target;
@@ -51,7 +48,7 @@ public final class ActivityLongClickListener implements View.OnLongClickListener
                 }
                 return true;
             default:
-                ((KeepActivity) ((KeepHolder) this.target).activity).adapter.setDelete(true);
+                ((KeepHolder) this.target).activity.adapter.setDelete(true);
                 return true;
         }
     }

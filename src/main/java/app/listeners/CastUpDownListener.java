@@ -4,7 +4,6 @@ import android.widget.TextView;
 
 import com.zhitu.pengfei.tv.ui.activity.CastActivity;
 import com.zhitu.pengfei.tv.ui.custom.CustomUpDownView.UpDownListener;
-import databinding.CastBinding;
 import playback.PlaybackController;
 import setting.Prefs;
 
@@ -32,13 +31,13 @@ public final class CastUpDownListener implements UpDownListener {
                 // Level rises by 1 and caps at 48, so 47 becomes 48 and 48 stays 48. The label,
                 // the saved preference and the activity all get the same value.
                 int min = Math.min(Prefs.getCastLevel() + 1, 48);
-                ((CastBinding) castActivity.binding.control).levelText.setText(String.valueOf(min));
+                castActivity.binding.control.levelText.setText(String.valueOf(min));
                 Prefs.putCastLevel(min);
                 castActivity.setLevel(min);
                 return;
             default:
                 CastActivity castActivity2 = this.activity;
-                TextView speedText = ((CastBinding) castActivity2.binding.control).speedText;
+                TextView speedText = castActivity2.binding.control.speedText;
                 PlaybackController player = castActivity2.player;
                 // Speed rises in 0.25 steps up to 5.0, so 4.9 becomes 5.0. The label shows what
                 // setSpeed returns.

@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.zhitu.pengfei.tv.ui.activity.SettingNavActivity;
 import databinding.ItemBinding;
@@ -28,7 +27,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean z) {
         switch (this.kind) {
             case 0:
-                ((TextView) ((SettingNavActivity) this.target).binding.tip).setVisibility(z ? 0 : 8);
+                ((SettingNavActivity) this.target).binding.tip.setVisibility(z ? View.VISIBLE : View.GONE);
                 return;
             case 1:
                 ((ItemBinding) this.target).label.setSelected(z);

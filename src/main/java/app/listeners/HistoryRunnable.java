@@ -1,6 +1,6 @@
 package app.listeners;
 
-import android.widget.ImageView;
+import android.view.View;
 
 import com.zhitu.pengfei.tv.ui.activity.HistoryActivity;
 
@@ -21,11 +21,11 @@ public final class HistoryRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 HistoryActivity historyActivity = this.activity;
-                ((ImageView) historyActivity.binding.delete).setVisibility(historyActivity.adapter.getItemCount() > 0 ? 0 : 8);
-                ((ImageView) this.activity.binding.delete).setFocusable(true);
+                historyActivity.binding.delete.setVisibility(historyActivity.adapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
+                this.activity.binding.delete.setFocusable(true);
                 return;
             default:
-                ((ImageView) this.activity.binding.delete).setFocusable(true);
+                this.activity.binding.delete.setFocusable(true);
                 return;
         }
     }

@@ -1,12 +1,10 @@
 package app.listeners;
 
 import android.text.TextUtils;
-import android.widget.TextView;
 
 import com.zhitu.pengfei.tv.App;
 import com.zhitu.pengfei.tv.db.AppDatabase;
 import com.zhitu.pengfei.tv.ui.activity.HomeActivity;
-import com.zhitu.pengfei.tv.ui.custom.ProgressLayout;
 
 import bean.Result;
 import click.ClickAction;
@@ -39,13 +37,13 @@ public final class HomeStartCallback extends com.bumptech.glide.e_2 {
             // A dim amount of 0 keeps the home screen fully visible behind the dialog.
             restoreDialog.dialog.getWindow().setDimAmount(0.0F);
             restoreDialog.dialog.show();
-            ((TextView) restoreDialog.binding.confirm).setOnClickListener(new ClickAction(restoreDialog, 13));
-            ((TextView) restoreDialog.binding.cancel).setOnClickListener(new ClickAction(restoreDialog, 14));
+            restoreDialog.binding.confirm.setOnClickListener(new ClickAction(restoreDialog, 13));
+            restoreDialog.binding.cancel.setOnClickListener(new ClickAction(restoreDialog, 14));
         }
         // Before the fragment view exists, IndexedRunnable 25 is posted after 1000 ms instead of
         // setting the progress state.
         if (homeActivity.getFragment().viewCreated) {
-            ((ProgressLayout) homeActivity.getFragment().binding.progress).setState(1);
+            homeActivity.getFragment().binding.progress.setState(1);
         }
         else {
             App.post(new IndexedRunnable(this, 25), 1000L);

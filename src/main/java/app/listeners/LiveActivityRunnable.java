@@ -1,7 +1,6 @@
 package app.listeners;
 
 import com.zhitu.pengfei.tv.ui.activity.LiveActivity;
-import com.zhitu.pengfei.tv.ui.custom.CustomLiveListView;
 import model.LiveChannel;
 import account.ApiRequest;
 
@@ -28,13 +27,13 @@ public final class LiveActivityRunnable implements Runnable {
                 // Exactly the items equal to currentChannel are marked selected and all others are
                 // cleared. currentChannel must be non-null whenever the adapter has items.
                 for (int i = 0; i < liveActivity.channelAdapter.size(); i++) {
-                    LiveChannel liveChannel = (LiveChannel) liveActivity.channelAdapter.get(i);
+                    LiveChannel liveChannel = liveActivity.channelAdapter.get(i);
                     LiveChannel liveChannel2 = liveActivity.currentChannel;
                     Objects.requireNonNull(liveChannel);
                     liveChannel.selected = liveChannel2.equals(liveChannel);
                 }
                 // The list is refreshed and scrolled only after every selected flag is updated.
-                liveActivity.notifyItemChanged((CustomLiveListView) liveActivity.binding.channel, liveActivity.channelAdapter);
+                liveActivity.notifyItemChanged(liveActivity.binding.channel, liveActivity.channelAdapter);
                 liveActivity.scrollToChannel();
                 return;
             case 1:

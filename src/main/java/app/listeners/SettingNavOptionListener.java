@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.zhitu.pengfei.tv.ui.activity.SettingNavActivity;
 import com.zhitu.pengfei.tv.ui.activity.SettingPlayerActivity;
@@ -47,7 +46,7 @@ public final class SettingNavOptionListener implements View.OnClickListener {
                 }
                 // The new index is stored first, and the label is then set from that same index.
                 LocalCache.put("config_cache", index);
-                ((TextView) settingNavActivity2.binding.cacheText).setText(settingNavActivity2.cacheNames[index]);
+                settingNavActivity2.binding.cacheText.setText(settingNavActivity2.cacheNames[index]);
                 return;
             default:
                 SettingNavActivity settingNavActivity3 = this.activity;

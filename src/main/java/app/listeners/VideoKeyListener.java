@@ -18,9 +18,9 @@ public final class VideoKeyListener implements View.OnKeyListener {
     }
 
     @Override
-    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         // D-pad down pressed: move focus to the item before this position
-        if (i == 20 && keyEvent.getAction() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             VideoActivity videoActivity = this.activity;
             View v = videoActivity.getEpisodeView().getLayoutManager().v(this.position - 1);
             // A null result leaves focus where it is.
