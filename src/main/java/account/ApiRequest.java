@@ -1,6 +1,6 @@
 package account;
 
-import com.bumptech.glide.e_2;
+import net.AppCallback;
 import com.zhitu.pengfei.tv.App;
 
 import java.util.Map;
@@ -12,7 +12,7 @@ import store.LocalCache;
 
 /** Form posts to the user API at the "api_url" setting. */
 public final class ApiRequest {
-    public void request(String path, String token, Map<String, String> params, e_2 callback) {
+    public void request(String path, String token, Map<String, String> params, AppCallback callback) {
         FormBody.Builder form = new FormBody.Builder();
         if (token != null) form.add("token", token);
         if (params != null) for (Map.Entry<String, String> e : params.entrySet()) form.add(e.getKey(), e.getValue());
@@ -20,11 +20,11 @@ public final class ApiRequest {
         App.client().newCall(new Request.Builder().url(url).tag(ApiPaths.REQUEST_TAG).post(form.build()).build()).enqueue(callback);
     }
 
-    public void getUserInfo(e_2 callback) {
+    public void getUserInfo(AppCallback callback) {
         request("api/users/info", UserSession.getToken(), null, callback);
     }
 
-    public void getPackages(e_2 callback) {
+    public void getPackages(AppCallback callback) {
         request("api/users/packages", UserSession.getToken(), null, callback);
     }
 

@@ -1,6 +1,6 @@
 package config;
 
-import com.bumptech.glide.e_2;
+import net.AppCallback;
 
 import java.util.*;
 
@@ -19,7 +19,7 @@ public final class LiveConfig {
         return Config.find(1);
     }
 
-    public void load(e_2 callback) {
+    public void load(AppCallback callback) {
         SiteConfig.fetch(getConfig().getUrl(), callback, body -> {
             List<LiveChannel> list = new ArrayList<>();
             for (String line : ListParser.parse(body)) {

@@ -2,7 +2,7 @@ package config;
 
 import android.text.TextUtils;
 
-import com.bumptech.glide.e_2;
+import net.AppCallback;
 import com.google.gson.Gson;
 import com.zhitu.pengfei.tv.App;
 
@@ -34,7 +34,7 @@ public final class SiteConfig {
         return Config.find(0);
     }
 
-    public void load(e_2 callback) {
+    public void load(AppCallback callback) {
         fetch(getConfig().getUrl(), callback, body -> {
             SiteConfig config = new Gson().fromJson(body, SiteConfig.class);
             sites = config.sites == null ? new ArrayList<>() : config.sites;
@@ -42,21 +42,21 @@ public final class SiteConfig {
         });
     }
 
-    static void fetch(String url, e_2 callback, Consumer<String> parse) {
+    static void fetch(String url, AppCallback callback, Consumer<String> parse) {
         if (TextUtils.isEmpty(url)) {
-            callback.i("");
+            callback.error("");
             return;
         }
-        App.client().newCall(new Request.Builder().url(url).build()).enqueue(new e_2() {
+        App.client().newCall(new Request.Builder().url(url).build()).enqueue(new AppCallback() {
             @Override
-            public void y(String body) {
+            public void success(String body) {
                 parse.accept(body);
-                callback.x();
+                callback.success();
             }
 
             @Override
-            public void i(String message) {
-                callback.i(message);
+            public void error(String message) {
+                callback.error(message);
             }
         });
     }

@@ -3,7 +3,7 @@ package dialog;
 import android.app.*;
 import android.widget.*;
 
-import com.bumptech.glide.e_2;
+import net.AppCallback;
 
 import java.util.*;
 
@@ -13,7 +13,7 @@ import account.ApiRequest;
 public final class LoginDialog {
     private final AlertDialog dialog;
 
-    public LoginDialog(Activity activity, e_2 callback) {
+    public LoginDialog(Activity activity, AppCallback callback) {
         EditText account = new EditText(activity);
         EditText password = new EditText(activity);
         account.setHint("账号");

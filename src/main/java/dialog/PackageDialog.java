@@ -2,7 +2,7 @@ package dialog;
 
 import android.app.Activity;
 
-import com.bumptech.glide.e_2;
+import net.AppCallback;
 import com.zhitu.pengfei.tv.lvdou.bean.AdmUser;
 
 import org.json.*;
@@ -28,9 +28,9 @@ public final class PackageDialog extends ListDialog {
     @Override
     protected void onChoose(int position) {
         String id = packages.optJSONObject(position).optString("id");
-        new ApiRequest().request("api/users/buy", UserSession.getToken(), Collections.singletonMap("id", id), new e_2() {
+        new ApiRequest().request("api/users/buy", UserSession.getToken(), Collections.singletonMap("id", id), new AppCallback() {
             @Override
-            public void y(String s) {
+            public void success(String s) {
                 AdmUser reply = AdmUser.objectFromData(s);
                 Toast.show(reply == null ? s : reply.getMsg());
             }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
-import com.bumptech.glide.e_2;
+import net.AppCallback;
 import com.google.gson.Gson;
 import com.zhitu.pengfei.tv.App;
 
@@ -31,9 +31,9 @@ public final class Updater {
     }
 
     public void start(Activity a) {
-        App.client().newCall(new Request.Builder().url(LocalCache.get("api_url", "") + "api/app/version").build()).enqueue(new e_2() {
+        App.client().newCall(new Request.Builder().url(LocalCache.get("api_url", "") + "api/app/version").build()).enqueue(new AppCallback() {
             @Override
-            public void y(String body) {
+            public void success(String body) {
                 last = new Gson().fromJson(body, Version.class);
                 try {
                     if (last.version <= a.getPackageManager().getPackageInfo(a.getPackageName(), 0).versionCode) {

@@ -1,11 +1,11 @@
 package util;
 
-import com.bumptech.glide.e_2;
+import net.AppCallback;
 import com.zhitu.pengfei.tv.App;
 
-/** Runs a callback's x on the main thread after a hop through the executor. */
+/** Runs a callback's success() on the main thread after a hop through the executor. */
 public final class Async {
-    public static void run(e_2 callback) {
-        App.execute(() -> App.post(callback::x));
+    public static void run(AppCallback callback) {
+        App.execute(() -> App.post(callback::success));
     }
 }

@@ -7,10 +7,10 @@ import tracking.Tracker;
 import util.Toast;
 
 /**
- * The x override records the start, load and home trackers in that order, then passes the cast
+ * The success override records the start, load and home trackers in that order, then passes the cast
  * event to the home activity.
  */
-public final class HomeLoadCallback extends com.bumptech.glide.e_2 {
+public final class HomeLoadCallback extends net.AppCallback {
     public final CastEvent loadCallback;
     public final HomeActivity homeActivity;
 
@@ -20,7 +20,7 @@ public final class HomeLoadCallback extends com.bumptech.glide.e_2 {
     }
 
     @Override
-    public final void x() {
+    public final void success() {
         Tracker.trackStart();
         Tracker.trackLoad();
         Tracker.trackHome();
@@ -28,7 +28,7 @@ public final class HomeLoadCallback extends com.bumptech.glide.e_2 {
     }
 
     @Override
-    public final void i(String s) {
+    public final void error(String s) {
         Toast.show(s);
     }
 }

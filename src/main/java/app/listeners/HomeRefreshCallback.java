@@ -3,9 +3,9 @@ package app.listeners;
 import com.zhitu.pengfei.tv.ui.activity.HomeActivity;
 
 /**
- * Reloads the home activity from its x override.
+ * Reloads the home activity from its success override.
  */
-public final class HomeRefreshCallback extends com.bumptech.glide.e_2 {
+public final class HomeRefreshCallback extends net.AppCallback {
     public final HomeActivity homeActivity;
 
     public HomeRefreshCallback(HomeActivity homeActivity) {
@@ -13,7 +13,7 @@ public final class HomeRefreshCallback extends com.bumptech.glide.e_2 {
     }
 
     @Override
-    public final void x() {
+    public final void success() {
         homeActivity.reload();
     }
 }

@@ -14,10 +14,10 @@ import runner.IndexedRunnable;
 import util.Toast;
 
 /**
- * i shows the message, may offer a backup restore and resets the home state. x handles the intent,
- * loads home, then shows initialMessage if present.
+ * error shows the message, may offer a backup restore and resets the home state. success
+ * handles the intent, loads home, then shows initialMessage if present.
  */
-public final class HomeStartCallback extends com.bumptech.glide.e_2 {
+public final class HomeStartCallback extends net.AppCallback {
     public final String initialMessage;
     public final HomeActivity homeActivity;
 
@@ -30,7 +30,7 @@ public final class HomeStartCallback extends com.bumptech.glide.e_2 {
      * A restore is offered only when the message is empty and a backup file exists.
      */
     @Override
-    public final void i(String s) {
+    public final void error(String s) {
         // a local backup exists: offer to restore it
         if (TextUtils.isEmpty(s) && AppDatabase.getBackup().exists()) {
             RestoreDialog restoreDialog = new RestoreDialog(homeActivity);
@@ -55,7 +55,7 @@ public final class HomeStartCallback extends com.bumptech.glide.e_2 {
     }
 
     @Override
-    public final void x() {
+    public final void success() {
         homeActivity.handleIntent(homeActivity.getIntent());
         Tracker.trackHome();
         homeActivity.loadHome();

@@ -6,10 +6,10 @@ import com.zhitu.pengfei.tv.ui.activity.LiveActivity;
 import util.Toast;
 
 /**
- * Callback for LiveActivity login. Both i and y dismiss the login view. y also toasts and calls
- * updatePlayback(false) first.
+ * Callback for LiveActivity login. Both error and success dismiss the login view. success
+ * also toasts and calls updatePlayback(false) first.
  */
-public final class LiveLoginCallback extends com.bumptech.glide.e_2 {
+public final class LiveLoginCallback extends net.AppCallback {
     public final LiveActivity activity;
 
     public LiveLoginCallback(LiveActivity liveActivity) {
@@ -17,7 +17,7 @@ public final class LiveLoginCallback extends com.bumptech.glide.e_2 {
     }
 
     @Override
-    public final void i(String str) {
+    public final void error(String str) {
         Log.d("TAG", "error: " + str);
         Toast.show(str);
         LiveActivity liveActivity = this.activity;
@@ -25,7 +25,7 @@ public final class LiveLoginCallback extends com.bumptech.glide.e_2 {
     }
 
     @Override
-    public final void y(String str) {
+    public final void success(String str) {
         Log.d("TAG", "success");
         Toast.show("登录成功");
         this.activity.updatePlayback(false);

@@ -4,9 +4,10 @@ import com.zhitu.pengfei.tv.ui.activity.LiveActivity;
 import util.Toast;
 
 /**
- * Callback for LiveActivity. i shows its message as a toast, and x reloads the activity.
+ * Callback for LiveActivity. error shows its message as a toast, and success reloads the
+ * activity.
  */
-public final class LiveRetryCallback extends com.bumptech.glide.e_2 {
+public final class LiveRetryCallback extends net.AppCallback {
     public final LiveActivity activity;
 
     public LiveRetryCallback(LiveActivity liveActivity) {
@@ -14,12 +15,12 @@ public final class LiveRetryCallback extends com.bumptech.glide.e_2 {
     }
 
     @Override
-    public final void i(String str) {
+    public final void error(String str) {
         Toast.show(str);
     }
 
     @Override
-    public final void x() {
+    public final void success() {
         LiveActivity liveActivity = this.activity;
         liveActivity.reload();
     }

@@ -7,9 +7,9 @@ import account.UserSession;
 import util.Toast;
 
 /**
- * Handles the user-info reply for LiveActivity. i finishes the activity.
+ * Handles the user-info reply for LiveActivity. error finishes the activity.
  */
-public final class LiveUserCallback extends com.bumptech.glide.e_2 {
+public final class LiveUserCallback extends net.AppCallback {
     public final LiveActivity activity;
 
     public LiveUserCallback(LiveActivity liveActivity) {
@@ -17,12 +17,12 @@ public final class LiveUserCallback extends com.bumptech.glide.e_2 {
     }
 
     @Override
-    public final void i(String str) {
+    public final void error(String str) {
         this.activity.finish();
     }
 
     @Override
-    public final void y(String str) {
+    public final void success(String str) {
         this.activity.admUser = AdmUser.objectFromData(str);
         LiveActivity liveActivity = this.activity;
         AdmUser admUser = liveActivity.admUser;

@@ -8,7 +8,7 @@ import util.Toast;
  * Pairs with Toast.showProgress in the refresh click. It hides the indicator before refreshing the
  * view.
  */
-public final class SettingAfterCallback extends com.bumptech.glide.e_2 {
+public final class SettingAfterCallback extends net.AppCallback {
     public final SettingActivity settingActivity;
 
     public SettingAfterCallback(SettingActivity settingActivity) {
@@ -16,7 +16,7 @@ public final class SettingAfterCallback extends com.bumptech.glide.e_2 {
     }
 
     @Override
-    public final void x() {
+    public final void success() {
         Toast.dismissProgress();
         settingActivity.refreshView();
     }

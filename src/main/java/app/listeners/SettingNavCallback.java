@@ -5,10 +5,10 @@ import util.Toast;
 import tracking.Tracker;
 
 /**
- * Callback for SettingNavActivity. Both i and x refresh, dismiss progress, then reset and reload
- * Tracker. i also toasts its message first.
+ * Callback for SettingNavActivity. Both error and success refresh, dismiss progress, then reset and reload
+ * Tracker. error also toasts its message first.
  */
-public final class SettingNavCallback extends com.bumptech.glide.e_2 {
+public final class SettingNavCallback extends net.AppCallback {
     public final SettingNavActivity activity;
 
     public SettingNavCallback(SettingNavActivity settingNavActivity) {
@@ -16,7 +16,7 @@ public final class SettingNavCallback extends com.bumptech.glide.e_2 {
     }
 
     @Override
-    public final void i(String str) {
+    public final void error(String str) {
         Toast.show(str);
         SettingNavActivity settingNavActivity = this.activity;
         settingNavActivity.refresh();
@@ -26,7 +26,7 @@ public final class SettingNavCallback extends com.bumptech.glide.e_2 {
     }
 
     @Override
-    public final void x() {
+    public final void success() {
         SettingNavActivity settingNavActivity = this.activity;
         settingNavActivity.refresh();
         Toast.dismissProgress();

@@ -5,17 +5,17 @@ import com.zhitu.pengfei.tv.ui.activity.SettingActivity;
 import util.Toast;
 
 /**
- * Both overrides notify the activity that loading finished. i shows the message first.
+ * Both overrides notify the activity that loading finished. error shows the message first.
  */
-public final class SettingRefreshCallback extends com.bumptech.glide.e_2 {
+public final class SettingRefreshCallback extends net.AppCallback {
     @Override
-    public final void i(String s) {
+    public final void error(String s) {
         Toast.show(s);
         SettingActivity.notifyLoaded(this.settingActivity);
     }
 
     @Override
-    public final void x() {
+    public final void success() {
         SettingActivity.notifyLoaded(this.settingActivity);
     }
 

@@ -8,7 +8,7 @@ import config.LiveConfig;
 /**
  * Clears the live config URL and saves it before refreshing, so the view shows the cleared value.
  */
-public final class SettingResetCallback extends com.bumptech.glide.e_2 {
+public final class SettingResetCallback extends net.AppCallback {
     public final SettingActivity settingActivity;
 
     public SettingResetCallback(SettingActivity settingActivity) {
@@ -16,7 +16,7 @@ public final class SettingResetCallback extends com.bumptech.glide.e_2 {
     }
 
     @Override
-    public final void x() {
+    public final void success() {
         Config config = LiveConfig.Holder.INSTANCE.getConfig();
         config.setUrl("");
         config.save();

@@ -5,7 +5,7 @@ import com.zhitu.pengfei.tv.ui.activity.SettingActivity;
 import bean.Config;
 import config.LiveConfig;
 
-public final class SettingSyncCallback extends com.bumptech.glide.e_2 {
+public final class SettingSyncCallback extends net.AppCallback {
     public final SettingActivity settingActivity;
 
     public SettingSyncCallback(SettingActivity settingActivity) {
@@ -17,7 +17,7 @@ public final class SettingSyncCallback extends com.bumptech.glide.e_2 {
      * config is not empty afterwards.
      */
     @Override
-    public final void x() {
+    public final void success() {
         this.settingActivity.refreshView();
         Config config = LiveConfig.Holder.INSTANCE.getConfig();
         config.setUrl("");

@@ -10,7 +10,7 @@ import account.UserSession;
 /**
  * Stores the user from a login response and refreshes the user screen whatever the response held.
  */
-public final class UserLoginCallback extends com.bumptech.glide.e_2 {
+public final class UserLoginCallback extends net.AppCallback {
     public final UserActivity userActivity;
 
     public UserLoginCallback(final UserActivity userActivity) {
@@ -18,7 +18,7 @@ public final class UserLoginCallback extends com.bumptech.glide.e_2 {
     }
 
     @Override
-    public final void y(String json) {
+    public final void success(String json) {
         AdmUser user = AdmUser.objectFromData(json);
         // Only a parsed response with code 1 and non-null data replaces the session user.
         // Otherwise the existing user is kept.
@@ -29,7 +29,7 @@ public final class UserLoginCallback extends com.bumptech.glide.e_2 {
     }
 
     @Override
-    public final void i(final String s) {
+    public final void error(final String s) {
         Log.d("TAG", "token有效: " + s);
     }
 }

@@ -6,9 +6,9 @@ import account.UserSession;
 import util.Toast;
 
 /**
- * On y the session user is always cleared. On i only a toast is shown.
+ * On success the session user is always cleared. On error only a toast is shown.
  */
-public final class UserLogoutCallback extends com.bumptech.glide.e_2 {
+public final class UserLogoutCallback extends net.AppCallback {
     public final UserActivity userActivity;
 
     public UserLogoutCallback(final UserActivity userActivity) {
@@ -16,7 +16,7 @@ public final class UserLogoutCallback extends com.bumptech.glide.e_2 {
     }
 
     @Override
-    public final void y(String s) {
+    public final void success(String s) {
         // The user is cleared before the refresh so the refreshed screen sees no user.
         UserSession.setUser(null);
         Toast.show(s);
@@ -24,7 +24,7 @@ public final class UserLogoutCallback extends com.bumptech.glide.e_2 {
     }
 
     @Override
-    public final void i(String s) {
+    public final void error(String s) {
         Toast.show(s);
     }
 }

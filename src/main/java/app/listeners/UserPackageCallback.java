@@ -10,7 +10,7 @@ import util.Toast;
 /**
  * Shows the package dialog built from the response text and the user's money value.
  */
-public final class UserPackageCallback extends com.bumptech.glide.e_2 {
+public final class UserPackageCallback extends net.AppCallback {
     public final UserActivity userActivity;
 
     public UserPackageCallback(final UserActivity userActivity) {
@@ -18,7 +18,7 @@ public final class UserPackageCallback extends com.bumptech.glide.e_2 {
     }
 
     @Override
-    public final void y(String s) {
+    public final void success(String s) {
         App.cancel(ApiPaths.REQUEST_TAG);
         // A null response shows a toast instead of the dialog.
         if (s != null) {
@@ -33,7 +33,7 @@ public final class UserPackageCallback extends com.bumptech.glide.e_2 {
     }
 
     @Override
-    public final void i(String s) {
+    public final void error(String s) {
         App.cancel(ApiPaths.REQUEST_TAG);
         Toast.show("获取套餐列表失败" + s);
     }

@@ -7,10 +7,10 @@ import account.UserSession;
 /**
  * Sets the session user from the parsed response, or clears it.
  */
-public final class UserVerifyCallback extends com.bumptech.glide.e_2 {
+public final class UserVerifyCallback extends net.AppCallback {
 
     @Override
-    public final void y(String json) {
+    public final void success(String json) {
         AdmUser user = AdmUser.objectFromData(json);
         // The user is kept only when code is 1 and data is present. Otherwise the session becomes
         // null.

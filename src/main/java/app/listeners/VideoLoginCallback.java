@@ -6,10 +6,10 @@ import com.zhitu.pengfei.tv.ui.activity.VideoActivity;
 import util.Toast;
 
 /**
- * Callback for VideoActivity. i logs and toasts the message. y logs, shows a fixed toast and
- * refreshes the activity.
+ * Callback for VideoActivity. error logs and toasts the message. success logs, shows a fixed
+ * toast and refreshes the activity.
  */
-public final class VideoLoginCallback extends com.bumptech.glide.e_2 {
+public final class VideoLoginCallback extends net.AppCallback {
     public final VideoActivity activity;
 
     public VideoLoginCallback(VideoActivity videoActivity) {
@@ -17,13 +17,13 @@ public final class VideoLoginCallback extends com.bumptech.glide.e_2 {
     }
 
     @Override
-    public final void i(String str) {
+    public final void error(String str) {
         Log.d("TAG", "error: " + str);
         Toast.show(str);
     }
 
     @Override
-    public final void y(String str) {
+    public final void success(String str) {
         Log.d("TAG", "success");
         Toast.show("登录成功");
         this.activity.refresh();

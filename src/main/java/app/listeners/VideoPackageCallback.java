@@ -7,9 +7,9 @@ import util.Toast;
 import api.ApiPaths;
 
 /**
- * Package-list callback for VideoActivity. i toasts the message and finishes the activity.
+ * Package-list callback for VideoActivity. error toasts the message and finishes the activity.
  */
-public final class VideoPackageCallback extends com.bumptech.glide.e_2 {
+public final class VideoPackageCallback extends net.AppCallback {
     public final VideoActivity activity;
 
     public VideoPackageCallback(VideoActivity videoActivity) {
@@ -17,13 +17,13 @@ public final class VideoPackageCallback extends com.bumptech.glide.e_2 {
     }
 
     @Override
-    public final void i(String str) {
+    public final void error(String str) {
         Toast.show("获取套餐列表失败" + str);
         this.activity.finish();
     }
 
     @Override
-    public final void y(String str) {
+    public final void success(String str) {
         // Posted before the null check, so it also runs when the reply is null.
         App.post(ApiPaths.VIDEO_TASK);
         if (str != null) {

@@ -18,7 +18,7 @@ import okhttp3.Response;
  * Loads the source list for sourceUrl. On a network failure it falls back to a list holding only
  * sourceUrl.
  */
-public final class VideoSourceCallback extends com.bumptech.glide.e_2 {
+public final class VideoSourceCallback extends net.AppCallback {
     public final VideoActivity activity;
     public final String sourceUrl;
 

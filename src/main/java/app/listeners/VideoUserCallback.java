@@ -9,9 +9,9 @@ import util.Toast;
 import java.util.Objects;
 
 /**
- * Handles the user-info reply for VideoActivity. i finishes the activity.
+ * Handles the user-info reply for VideoActivity. error finishes the activity.
  */
-public final class VideoUserCallback extends com.bumptech.glide.e_2 {
+public final class VideoUserCallback extends net.AppCallback {
     public final VideoActivity activity;
 
     public VideoUserCallback(VideoActivity videoActivity) {
@@ -19,12 +19,12 @@ public final class VideoUserCallback extends com.bumptech.glide.e_2 {
     }
 
     @Override
-    public final void i(String str) {
+    public final void error(String str) {
         this.activity.finish();
     }
 
     @Override
-    public final void y(String str) {
+    public final void success(String str) {
         this.activity.admUser = AdmUser.objectFromData(str);
         AdmUser admUser = this.activity.admUser;
         // A code other than 1, or missing data or userinfo, clears the saved session and falls

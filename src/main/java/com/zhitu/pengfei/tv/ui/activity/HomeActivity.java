@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.bumptech.glide.e_2;
+import net.AppCallback;
 import com.zhitu.pengfei.tv.*;
 import com.zhitu.pengfei.tv.ui.fragment.HomeFragment;
 
@@ -44,9 +44,9 @@ public class HomeActivity extends Activity {
     public void loadHome() {
         SiteConfig.Site site = SiteConfig.Holder.INSTANCE.getHome();
         loading = true;
-        App.client().newCall(new Request.Builder().url(site.api).build()).enqueue(new e_2() {
+        App.client().newCall(new Request.Builder().url(site.api).build()).enqueue(new AppCallback() {
             @Override
-            public void y(String body) {
+            public void success(String body) {
                 result = Result.objectFrom(body);
                 for (Vod vod : result.list) vod.key = site.key;
                 fragment.show(result);

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package net;
 
 import com.zhitu.pengfei.tv.App;
 
@@ -6,20 +6,20 @@ import java.io.IOException;
 
 import okhttp3.*;
 
-/** The app's callback base: x when ready, y with a reply body, i with an error; on the main thread. */
-public abstract class e_2 implements Callback {
-    public void x() {
+/** The app's callback base: success() when done, success(body) with a reply, error(message); on the main thread. */
+public abstract class AppCallback implements Callback {
+    public void success() {
     }
 
-    public void i(String s) {
+    public void error(String s) {
     }
 
-    public void y(String s) {
+    public void success(String s) {
     }
 
     @Override
     public void onFailure(Call call, IOException e) {
-        App.post(() -> i(e.getMessage()));
+        App.post(() -> error(e.getMessage()));
     }
 
     @Override
@@ -27,9 +27,9 @@ public abstract class e_2 implements Callback {
         String body = response.body().string();
         App.post(() -> {
             if (response.isSuccessful()) {
-                y(body);
+                success(body);
             } else {
-                i(response.message());
+                error(response.message());
             }
         });
     }
