@@ -24,20 +24,20 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         switch (this.kind) {
             case 0:
-                ((SettingNavActivity) this.target).binding.tip.setVisibility(z ? View.VISIBLE : View.GONE);
+                ((SettingNavActivity) this.target).binding.tip.setVisibility(hasFocus ? View.VISIBLE : View.GONE);
                 return;
             case 1:
-                ((ItemBinding) this.target).label.setSelected(z);
+                ((ItemBinding) this.target).label.setSelected(hasFocus);
                 return;
             default:
                 ItemPresenter itemPresenter = (ItemPresenter) this.target;
                 Objects.requireNonNull(itemPresenter);
                 // Tracks only on gaining focus, when an item is set and report mode is 1. The
                 // record joins key, id, name and pic with "|", for example "k|7|Name|url".
-                if (z && itemPresenter.item != null && Prefs.getReportMode() == 1) {
+                if (hasFocus && itemPresenter.item != null && Prefs.getReportMode() == 1) {
                     Tracker.track(itemPresenter.item.getKey() + "|" + itemPresenter.item.getId() + "|" + itemPresenter.item.getName() + "|" + itemPresenter.item.getPic());
                     return;
                 }
